@@ -1,0 +1,33 @@
+package app.focus;
+
+import core.Unit;
+
+import functions.Function4;
+
+import runtime.BoundReference;
+import runtime.Intrinsics;
+
+import ui.MainViewModel;
+
+/**
+ * Adapter that passes four arguments to submitEntry, reordered so the two numbers come first.
+ */
+public final class PairUpdateAdapter extends BoundReference implements Function4 {
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        String puzzle = (String) first;
+        String puzzle2 = (String) second;
+        int difficulty = ((Number) third).intValue();
+        int seed = ((Number) fourth).intValue();
+        // Both strings are checked for null before the call; the numbers throw on null when
+        // unboxed above.
+        Intrinsics.checkNotNullParameter(puzzle, "p0");
+        Intrinsics.checkNotNullParameter(puzzle2, "p1");
+        ((MainViewModel) this.receiver).submitEntry(difficulty, seed, puzzle, puzzle2);
+        return Unit.INSTANCE;
+    }
+
+    public PairUpdateAdapter(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+}

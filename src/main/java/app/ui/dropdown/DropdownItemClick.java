@@ -1,0 +1,35 @@
+package app.ui.dropdown;
+
+import functions.Function0;
+import functions.Function1;
+
+import lang.Unit;
+
+import model.DropdownOption;
+
+import runtime.MutableState;
+
+/**
+ * Click handler for one dropdown item; it reports the option id and then collapses the menu.
+ */
+public final class DropdownItemClick implements Function0 {
+    public final Function1 onSelect;
+    public final DropdownOption option;
+    public final MutableState expanded;
+
+    public DropdownItemClick(Function1 onSelect, DropdownOption option, MutableState expanded) {
+        this.onSelect = onSelect;
+        this.option = option;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke() {
+        String id = this.option.id;
+        this.onSelect.invoke(id);
+        // Collapsing after the callback means the handler runs while the menu is still marked
+        // expanded.
+        this.expanded.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
