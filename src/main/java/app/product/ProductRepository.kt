@@ -3,10 +3,10 @@ package app.product
 import data.network.dto.ProductCreateDto
 import database.ProductDao
 import database.ProductEntity
-import domain.Product
+import app.model.Product
 import java.io.IOException
-import network.ProductApi
-import p3.q_2
+import api.ProductApi
+import retrofit2.HttpException
 
 /**
  * Repository for [Product]s. A lookup by EAN tries the product cache first. If not found,
@@ -33,9 +33,9 @@ class ProductRepository(
             val result = api.searchProduct(
                 apiKey = searchTerm,
                 productSearch = ProductCreateDto(
-                    apiKey = apiKey,
-                    cal = calories,
-                    quantity = quantity
+                    calories,
+                    quantity,
+                    apiKey
                 ),
             )
             val productEntity = ProductEntity(
@@ -51,7 +51,7 @@ class ProductRepository(
             return ProductFound(
                 product = productEntity.asDomainObject()
             )
-        } catch (e: q_2) {
+        } catch (e: HttpException) {
             NoResult
         } catch (e: IOException) {
             FetchError
@@ -82,9 +82,9 @@ class ProductRepository(
             return ProductFound(
                 product = productEntity.asDomainObject()
             )
-        } catch (e: q_2) {
+        } catch (e: HttpException) {
             // Only status 404 means the EAN is unknown; every other HTTP status maps to NoResult.
-            return if (e.d == 404) {
+            return if (e.code() == 404) {
                 ProductNotFound(
                     ean = ean
                 )

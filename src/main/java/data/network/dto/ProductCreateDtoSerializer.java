@@ -1,5 +1,7 @@
 package data.network.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import J2.A_2;
 import J2.F_2;
 import J2.X_2;
@@ -30,7 +32,7 @@ public final class ProductCreateDtoSerializer implements A_2 {
    @Override
    public final void d(t_2 encoder, Object o) {
       ProductCreateDto value = (ProductCreateDto) o;
-      l2.i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       H2.g_2 desc = descriptor;
       t_2 output = encoder.a(desc);
       // Every element is written unconditionally because all three are declared as required in the

@@ -1,11 +1,15 @@
 package data.network.dto;
 
+import kotlinx.serialization.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import J2.V_2;
 
 /**
  * Wire form of a product: ean is always present, while name, brand and calories can each be null.
  */
-@F2.g_2
+@Serializable
 public final class ProductDto {
    public static final ProductDtoCompanion Companion = new ProductDtoCompanion();
    public final String ean;
@@ -20,14 +24,14 @@ public final class ProductDto {
          return false;
       } else {
          ProductDto that = (ProductDto)other;
-         if (!l2.i_2.a(this.ean, that.ean)) {
+         if (!Intrinsics.areEqual(this.ean, that.ean)) {
             return false;
-         } else if (!l2.i_2.a(this.productName, that.productName)) {
+         } else if (!Intrinsics.areEqual(this.productName, that.productName)) {
             return false;
-         } else if (!l2.i_2.a(this.brand, that.brand)) {
+         } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
          } else {
-            return l2.i_2.a(this.calories, that.calories);
+            return Intrinsics.areEqual(this.calories, that.calories);
          }
       }
    }

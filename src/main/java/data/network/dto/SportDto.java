@@ -1,8 +1,12 @@
 package data.network.dto;
 
+import kotlinx.serialization.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import J2.V_2;
 
-@F2.g_2
+@Serializable
 public final class SportDto {
    public static final SportDtoCompanion Companion = new SportDtoCompanion();
    public final String id;
@@ -32,11 +36,11 @@ public final class SportDto {
          return false;
       } else {
          SportDto that = (SportDto)other;
-         if (!l2.i_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!l2.i_2.a(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!l2.i_2.a(this.sportType, that.sportType)) {
+         } else if (!Intrinsics.areEqual(this.sportType, that.sportType)) {
             return false;
          } else if (Double.compare(this.metValue, that.metValue) != 0) {
             return false;

@@ -1,9 +1,6 @@
 package net.eltarix.runyourfood
 
-import C0.p_2
 import O2.a_2
-import a3.n_2
-import a3.u_2
 import android.app.ActivityManager
 import android.app.Application
 import androidx.lifecycle.U_2
@@ -12,23 +9,20 @@ import api.ProductApi
 import data.DataSourceFactory
 import data.ProductDao
 import h.b_2
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
 import java.util.BitSet
-import java.util.Collections
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import l1.j_2
 import m1.d_2
 import m1.q_2
 import m1.t_2
 import net.eltarix.runyourfood.data.local.room.AppDatabase
-import p3.M_2
-import p3.c_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.product.ProductRepository
 import settings.SettingFlow
 import settings.SettingsStore
-import t2.k_2
 
 class RunYourFoodApp : Application() {
     /**
@@ -41,7 +35,7 @@ class RunYourFoodApp : Application() {
         super.onCreate()
         val component = a_2(0)
         val context = applicationContext
-        if (k_2.E("runyourfood.db")) {
+        if ("runyourfood.db".isBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
         val callbacks = ArrayList<Any>()
@@ -158,67 +152,16 @@ class RunYourFoodApp : Application() {
         component.d = database
 
         // HTTP client and API
-        val clientBuilder = a3.t_2()
-        val unit = TimeUnit.SECONDS
-        clientBuilder.r = b3.b_2.b(unit)
-        clientBuilder.s = b3.b_2.b(unit)
-        val converterFactories = ArrayList<Any>()
-        val callAdapterFactories = ArrayList<Any>()
-        val urlBuilder = n_2()
-        urlBuilder.c(null, "https://api.example/")
-        val baseUrl = urlBuilder.a()
-        val pathSegments = baseUrl.f
-        require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
-        val client = u_2(clientBuilder)
-        val json = ApiJson.json
-        val mediaType = i3.d_2.w("application/json")
-        val serializer = p_2()
-        serializer.a = json
-        converterFactories.add(U1.a_2(mediaType, serializer))
-        val callbackExecutor = M_2.a
-        val platform = M_2.c
-        // Adapter factories passed in here come before the platform defaults.
-        val adapterFactories = ArrayList<Any>(callAdapterFactories)
-        val defaultAdapterFactories = platform.a(callbackExecutor)
-        adapterFactories.addAll(defaultAdapterFactories)
-        val defaultConverterFactories = platform.b()
-        // Capacity is exact: the c_2(0) factory, then the JSON factory, then the platform
-        // defaults, in that order.
-        val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-        allConverterFactories.add(c_2(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        // Both lists are wrapped, so later attempts to add to them throw.
-        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
-        val unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories)
-        val retrofit = a_2(0)
-        retrofit.d = ConcurrentHashMap<Any, Any>()
-        retrofit.e = client
-        retrofit.f = baseUrl
-        retrofit.g = unmodifiableConverterFactories
-        retrofit.h = unmodifiableAdapterFactories
-        require(ProductApi::class.java.isInterface) { "API declarations must be interfaces." }
-        // The API interface and all its super-interfaces must not be generic
-        val interfaces = ArrayDeque<Class<*>>(1)
-        interfaces.add(ProductApi::class.java)
-        while (!interfaces.isEmpty()) {
-            val candidate = interfaces.removeFirst()
-            if (candidate.typeParameters.size != 0) {
-                val builder = StringBuilder("Type parameters are unsupported on ")
-                builder.append(candidate.name)
-                if (candidate != ProductApi::class.java) {
-                    builder.append(" which is an interface of ")
-                    builder.append(ProductApi::class.java.name)
-                }
-                throw IllegalArgumentException(builder.toString())
-            }
-            Collections.addAll(interfaces, *candidate.interfaces)
-        }
-        val api = Proxy.newProxyInstance(
-            ProductApi::class.java.classLoader,
-            arrayOf<Class<*>>(ProductApi::class.java),
-            p3.U_2(retrofit)
-        ) as ProductApi
+        val client = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build()
+        val api = Retrofit.Builder()
+            .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
+            .client(client)
+            .addConverterFactory(ApiJson.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(ProductApi::class.java)
         component.e = api
 
         // Data source backed by the settings store

@@ -1,0 +1,7 @@
+package api
+
+import kotlinx.serialization.json.Json
+
+object ApiJson {
+    val json = Json { ignoreUnknownKeys = true }
+}

@@ -1,0 +1,3 @@
+package page
+
+data class Page(val content: String)

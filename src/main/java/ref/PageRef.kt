@@ -1,0 +1,3 @@
+package ref
+
+data class PageRef(val pageId: String)

@@ -1,0 +1,103 @@
+package net.eltarix.runyourfood
+
+import apiserver.ProductApiServer
+import app.product.FetchError
+import app.product.NoResult
+import app.product.ProductFound
+import app.product.ProductNotFound
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val container = (RuntimeEnvironment.getApplication() as RunYourFoodApp).container
+
+    @After
+    fun restartServer() {
+        server.shutdown()
+        server = ProductApiServer().also { it.start(port) }
+    }
+
+    @Test
+    fun applicationFromTheManifestFillsItsContainer() {
+        assertNotNull(container.d)
+        assertNotNull(container.e)
+        assertNotNull(container.f)
+        assertNotNull(container.g)
+        assertNotNull(container.h)
+    }
+
+    @Test
+    fun knownEanIsFetchedThenServedFromTheDatabase() = runBlocking {
+        val found = container.g.findProductByEan("4000417025005") as ProductFound
+        assertEquals("Dark chocolate", found.product.title)
+        assertEquals(540, found.product.calories)
+        server.shutdown()
+        val cached = container.g.findProductByEan("4000417025005") as ProductFound
+        assertEquals("Cocoa Co", cached.product.subtitle)
+    }
+
+    @Test
+    fun lookupErrorsMapToTheirResults() = runBlocking {
+        assertEquals(ProductNotFound("4000000000000"), container.g.findProductByEan("4000000000000"))
+        assertEquals(NoResult, container.g.findProductByEan("not-an-ean"))
+        server.shutdown()
+        assertEquals(FetchError, container.g.findProductByEan("4000000000000"))
+    }
+
+    @Test
+    fun createdProductIsFoundByALookup() = runBlocking {
+        val created = container.g.searchProducts("4001234567890", "Muesli", 380, 50) as ProductFound
+        assertEquals(190, created.product.calories)
+        assertEquals("Muesli", container.e.fetchByEan("4001234567890").productName)
+        assertEquals(created.product.title, (container.g.findProductByEan("4001234567890") as ProductFound).product.title)
+        assertEquals(NoResult, container.g.searchProducts("bad", "Muesli", 380, 50))
+    }
+
+    @Test
+    fun sportsComeFromTheApiThenFromTheCache() = runBlocking {
+        val (sports, fromCache) = container.h.loadSports()
+        assertEquals(listOf("running", "cycling", "walking"), sports.map { it.id })
+        assertTrue(!fromCache)
+        server.shutdown()
+        val (cached, cachedFlag) = container.h.loadSports()
+        assertEquals(listOf("Running", "Cycling", "Walking"), cached.map { it.label })
+        assertEquals(9.8, cached[0].met, 0.0)
+        assertTrue(cachedFlag)
+    }
+
+    @Test
+    fun savedWeightAndSportComeBackThroughTheFlows() = runBlocking {
+        val settings = container.f
+        assertEquals(null, settings.primaryFlow.first())
+        settings.saveWeight("72.5")
+        settings.saveSportId("cycling")
+        assertEquals("72.5", settings.primaryFlow.first())
+        assertEquals("cycling", settings.secondaryFlow.first())
+    }
+
+    companion object {
+        private val port: Int
+        private var server = ProductApiServer()
+
+        init {
+            val url = server.start()
+            port = java.net.URI(url).port
+            System.setProperty("api.base.url", url)
+        }
+
+        /** Starts the server before the Application is created. */
+        @BeforeClass
+        @JvmStatic
+        fun serve() = Unit
+    }
+}
