@@ -16,7 +16,7 @@ class DataSourceFactory {
     /** The saved sport id, or null. */
     lateinit var secondaryFlow: Flow<Any?>
 
-    suspend fun saveWeight(weight: String) {
+    suspend fun saveWeight(weight: Float) {
         store().a { it[PreferenceKeys.firstKey] = weight }
     }
 

@@ -3,8 +3,8 @@ package app.scan;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.data.DataSourceFactory;
-import app.data.ProductDao;
+import data.DataSourceFactory;
+import data.ProductDao;
 import app.model.Product;
 import app.model.Sport;
 import app.product.ProductRepository;

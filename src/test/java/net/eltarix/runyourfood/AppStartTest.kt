@@ -1,6 +1,5 @@
 package net.eltarix.runyourfood
 
-import apiserver.ProductApiServer
 import app.product.FetchError
 import app.product.NoResult
 import app.product.ProductFound
@@ -22,10 +21,7 @@ class AppStartTest {
     private val container = (RuntimeEnvironment.getApplication() as RunYourFoodApp).container
 
     @After
-    fun restartServer() {
-        server.shutdown()
-        server = ProductApiServer().also { it.start(port) }
-    }
+    fun restartServer() = TestServer.restart()
 
     @Test
     fun applicationFromTheManifestFillsItsContainer() {
@@ -41,7 +37,7 @@ class AppStartTest {
         val found = container.g.findProductByEan("4000417025005") as ProductFound
         assertEquals("Dark chocolate", found.product.title)
         assertEquals(540, found.product.calories)
-        server.shutdown()
+        TestServer.stop()
         val cached = container.g.findProductByEan("4000417025005") as ProductFound
         assertEquals("Cocoa Co", cached.product.subtitle)
     }
@@ -50,7 +46,7 @@ class AppStartTest {
     fun lookupErrorsMapToTheirResults() = runBlocking {
         assertEquals(ProductNotFound("4000000000000"), container.g.findProductByEan("4000000000000"))
         assertEquals(NoResult, container.g.findProductByEan("not-an-ean"))
-        server.shutdown()
+        TestServer.stop()
         assertEquals(FetchError, container.g.findProductByEan("4000000000000"))
     }
 
@@ -68,7 +64,7 @@ class AppStartTest {
         val (sports, fromCache) = container.h.loadSports()
         assertEquals(listOf("running", "cycling", "walking"), sports.map { it.id })
         assertTrue(!fromCache)
-        server.shutdown()
+        TestServer.stop()
         val (cached, cachedFlag) = container.h.loadSports()
         assertEquals(listOf("Running", "Cycling", "Walking"), cached.map { it.label })
         assertEquals(9.8, cached[0].met, 0.0)
@@ -79,25 +75,17 @@ class AppStartTest {
     fun savedWeightAndSportComeBackThroughTheFlows() = runBlocking {
         val settings = container.f
         assertEquals(null, settings.primaryFlow.first())
-        settings.saveWeight("72.5")
+        settings.saveWeight(72.5f)
         settings.saveSportId("cycling")
-        assertEquals("72.5", settings.primaryFlow.first())
+        assertEquals(72.5f, settings.primaryFlow.first())
         assertEquals("cycling", settings.secondaryFlow.first())
     }
 
     companion object {
-        private val port: Int
-        private var server = ProductApiServer()
-
-        init {
-            val url = server.start()
-            port = java.net.URI(url).port
-            System.setProperty("api.base.url", url)
-        }
-
-        /** Starts the server before the Application is created. */
         @BeforeClass
         @JvmStatic
-        fun serve() = Unit
+        fun serve() {
+            TestServer
+        }
     }
 }

@@ -1,0 +1,5 @@
+package app.scan;
+
+/** Where the camera permission stands. */
+public interface PermissionState {
+}

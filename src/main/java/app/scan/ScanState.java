@@ -1,0 +1,5 @@
+package app.scan;
+
+/** What the scan part of the screen shows. */
+public interface ScanState {
+}

@@ -1,0 +1,5 @@
+package app.scan;
+
+/** Where the sports list stands. */
+public interface SportsState {
+}
