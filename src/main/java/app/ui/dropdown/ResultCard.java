@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import helpers.ComposeHelpers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.ColumnLayout;
@@ -25,7 +25,7 @@ import material.Text;
 import material.Typographies;
 import material.Typography;
 
-import model.Product;
+import app.model.Product;
 
 import modifier.ComposedModifiers;
 import modifier.Modifier;
