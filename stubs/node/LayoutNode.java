@@ -5,6 +5,7 @@ package node;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ public final class LayoutNode {
     /** When set, takes the children's Views instead of the container, e.g. a Button's label. */
     public Consumer<List<View>> absorb;
     public int keyHash;
+    /** What the node's widget keeps between compositions. */
+    public Object state;
+    private View clickTarget;
     boolean fillWidth;
     boolean fillHeight;
     float weight;
@@ -91,8 +95,17 @@ public final class LayoutNode {
         this.weight = weight;
     }
 
+    /** The View that takes clicks, the node's own unless set. */
+    public View clickTarget() {
+        return clickTarget != null ? clickTarget : view;
+    }
+
+    public void setClickTarget(View view) {
+        clickTarget = view;
+    }
+
     public void onClick(Runnable action) {
-        view.setOnClickListener(v -> action.run());
+        clickTarget().setOnClickListener(v -> action.run());
     }
 
     /** Lets the content scroll vertically inside a ScrollView. */
@@ -134,7 +147,7 @@ public final class LayoutNode {
     private ViewGroup.LayoutParams params(ViewGroup parent, int gap) {
         int width = fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = fillHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (!(parent instanceof LinearLayout)) return new ViewGroup.MarginLayoutParams(width, height);
+        if (!(parent instanceof LinearLayout)) return new FrameLayout.LayoutParams(width, height);
         boolean vertical = ((LinearLayout) parent).getOrientation() == LinearLayout.VERTICAL;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weight > 0 && !vertical ? 0 : width, height, weight);
         if (vertical) params.topMargin = gap; else params.leftMargin = gap;

@@ -1,10 +1,10 @@
 package app.ui.dropdown;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier;
 
@@ -13,7 +13,7 @@ import runtime.RuntimeHelpers;
 
 import screens.Screens;
 
-import state.UiState;
+import app.scan.SportsState;
 
 /**
  * Restart lambda that recomposes the input form with all captured values.
@@ -21,14 +21,14 @@ import state.UiState;
 public final class ButtonLambda implements Function2 {
     public final String text;
     public final Function1 onChange;
-    public final UiState style;
+    public final SportsState style;
     public final String label;
     public final Function1 onLabelChange;
     public final Function0 onClick;
     public final Modifier modifier;
     public final int changed;
 
-    public ButtonLambda(String text, Function1 onChange, UiState style, String label, Function1 onLabelChange, Function0 onClick, Modifier modifier, int changed) {
+    public ButtonLambda(String text, Function1 onChange, SportsState style, String label, Function1 onLabelChange, Function0 onClick, Modifier modifier, int changed) {
         this.text = text;
         this.onChange = onChange;
         this.style = style;

@@ -2,22 +2,22 @@ package app.ui.dropdown;
 
 import actions.StateAction;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import handlers.TextChangeLambda;
 
 import input.PointerInput;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.KeyboardController;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.AnchorPointerHandler;
 import material.AnchorSemantics;
@@ -25,7 +25,7 @@ import material.DropdownBoxScope;
 import material.MenuAnchorToggle;
 import material.TextFields;
 
-import model.DropdownOption;
+import app.model.Sport;
 
 import modifier.Modifier;
 import modifier.ModifierCompanion;
@@ -46,12 +46,12 @@ import java.util.ArrayList;
  * options.
  */
 public final class DropdownBox implements Function3 {
-    public final DropdownOption selected;
+    public final Sport selected;
     public final MutableState expanded;
     public final ArrayList options;
     public final Function1 onSelect;
 
-    public DropdownBox(DropdownOption selected, MutableState expanded, ArrayList options, Function1 onSelect) {
+    public DropdownBox(Sport selected, MutableState expanded, ArrayList options, Function1 onSelect) {
         this.selected = selected;
         this.expanded = expanded;
         this.options = options;
@@ -74,7 +74,7 @@ public final class DropdownBox implements Function3 {
         if ((intValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DropdownOption selected = this.selected;
+            Sport selected = this.selected;
             // With no selection or a null label the field shows an empty string.
             if (selected == null || (str = selected.label) == null) {
                 str = "";

@@ -1,11 +1,11 @@
 package app.ui.dropdown;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import model.DropdownOption;
+import app.model.Sport;
 
 import runtime.MutableState;
 
@@ -14,10 +14,10 @@ import runtime.MutableState;
  */
 public final class DropdownItemClick implements Function0 {
     public final Function1 onSelect;
-    public final DropdownOption option;
+    public final Sport option;
     public final MutableState expanded;
 
-    public DropdownItemClick(Function1 onSelect, DropdownOption option, MutableState expanded) {
+    public DropdownItemClick(Function1 onSelect, Sport option, MutableState expanded) {
         this.onSelect = onSelect;
         this.option = option;
         this.expanded = expanded;

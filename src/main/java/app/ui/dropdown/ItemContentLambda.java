@@ -1,10 +1,10 @@
 package app.ui.dropdown;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import model.Product;
+import app.model.Product;
 
 import modifier.Modifier;
 

@@ -1,11 +1,11 @@
 package app.ui.dropdown;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import modifier.Modifier;
 
@@ -16,7 +16,7 @@ import runtime.RuntimeHelpers;
 
 import selection.Dropdowns;
 
-import state.PermissionState;
+import app.scan.PermissionState;
 
 import java.util.ArrayList;
 

@@ -1,18 +1,18 @@
 package app.ui.dropdown;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import helpers.ComposeHelpers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.ColumnLayout;
@@ -25,7 +25,7 @@ import material.Button;
 import material.MenuItems;
 import material.Text;
 
-import model.DropdownOption;
+import app.model.Sport;
 
 import modifier.ComposedModifiers;
 import modifier.Modifier;
@@ -44,9 +44,9 @@ import runtime.CompositionLocalMap;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
 
-import state.PermanentlyDenied;
-import state.PermissionState;
-import state.ShowRationale;
+import app.scan.PermanentlyDenied;
+import app.scan.PermissionState;
+import app.scan.ShowRationale;
 
 import widgets.ContentLambda;
 
@@ -143,11 +143,11 @@ public final class OptionLambda implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ArrayList<DropdownOption> options = (ArrayList<DropdownOption>) state;
+                ArrayList<Sport> options = (ArrayList<Sport>) state;
                 MutableState expanded = (MutableState) target;
                 // One menu item is emitted per option, in list order; an empty list emits no
                 // items.
-                for (DropdownOption option : options) {
+                for (Sport option : options) {
                     ComposableLambda content = ComposableLambdas.composableLambda(-264501073, new ContentLambda(2, option), composer);
                     composer.startReplaceGroup(-1556752999);
                     Function1 onSelect = (Function1) callback;
@@ -163,7 +163,7 @@ public final class OptionLambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endGroup(false);
-                    MenuItems.menuItem(content, (Function0) remembered, null, null, null, false, null, null, null, composer, 6);
+                    MenuItems.menuItem(content, (Function0) remembered, null, null, null, true, null, null, null, composer, 6);
                 }
                 return unit;
             }

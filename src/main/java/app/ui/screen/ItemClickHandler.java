@@ -1,35 +1,35 @@
 package app.ui.screen;
 
-import X1.z;
+import kotlin.Unit;
 
-import app.screen.model.ErrorState;
-import app.screen.model.ScreenContent;
-import app.screen.model.Warning;
+import app.scan.EanNotFound;
+import app.scan.ScanState;
+import app.scan.CaloriesMissing;
 
-import k2.f;
-import k2.g_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import l2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-item notifier that forwards the item's message, a name and two numbers to the handler; kind
  * chooses how the item is read.
  */
-public final class ItemClickHandler implements f {
+public final class ItemClickHandler implements Function3 {
 
     // 0 reads the message of an error, any other kind the message of a warning
     public final int kind;
-    public final g_2 handler;
-    public final ScreenContent item;
+    public final Function4 handler;
+    public final ScanState item;
 
-    public ItemClickHandler(g_2 handler, ScreenContent item, int kind) {
+    public ItemClickHandler(Function4 handler, ScanState item, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.item = item;
     }
 
     @Override
-    public Object h(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         // The numbers are unboxed only to fail early on null before forwarding.
         String name = (String) o1;
         Integer firstNumber = (Integer) o2;
@@ -38,21 +38,21 @@ public final class ItemClickHandler implements f {
         secondNumber.intValue();
         switch(kind) {
             case 0:
-                i_2.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
 
-                // The item must be an ErrorState for kind 0, or the cast fails.
-                String message = ((ErrorState)item).message;
-                handler.g(message, name, firstNumber, secondNumber);
+                // The item must be an EanNotFound for kind 0, or the cast fails.
+                String message = ((EanNotFound)item).ean;
+                handler.invoke(message, name, firstNumber, secondNumber);
                 break;
             case 1:
             default:
-                i_2.e(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
 
-                // Any kind other than 0 requires a Warning item.
-                message = ((Warning)item).info.message;
-                handler.g(message, name, firstNumber, secondNumber);
+                // Any kind other than 0 requires a CaloriesMissing item.
+                message = ((CaloriesMissing)item).product.ean;
+                handler.invoke(message, name, firstNumber, secondNumber);
 
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,42 @@
 package app.ui.screen;
 
-import B.c1_2;
+import res.UiHelpers;
 
-import E.p_2;
+import material.Text;
 
-import X1.z;
+import runtime.Composer;
+
+import kotlin.Unit;
 
 import app.R;
 
-import k2.f;
+import kotlin.jvm.functions.Function3;
 
-import l2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.I_2;
 
 /**
  * Content of the outlined retry button: a single stateless instance that shows the retry label.
  */
-public final class OutlinedButtonContent implements f {
+public final class OutlinedButtonContent implements Function3 {
 
     public static final OutlinedButtonContent INSTANCE = new OutlinedButtonContent();
 
     @Override
-    public Object h(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         I_2 $this$OutlinedButton = (I_2)o1;
-        p_2 $composer = (p_2)o2;
+        Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
-        i_2.e($this$OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
         // When no input changed and the composer allows it, drawing is skipped.
-        if(($changed & 17) == 16 && $composer.x()) {
-            $composer.L();
+        if(($changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Only the text is passed; the last mask marks every other parameter as defaulted.
-            c1_2.b(g0.c_2.P(R.string.screen_button_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            Text.text(UiHelpers.stringResource(R.string.screen_button_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,39 @@
 package app.ui.screen;
 
-import E.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.RuntimeHelpers;
 
-import X1.z;
+import runtime.Composer;
 
-import app.screen.model.ScreenModel;
+import kotlin.Unit;
 
-import k2.f;
-import k2.g_2;
+import app.scan.MainUiState;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restarts the screen content composition with the same inputs when that scope needs recomposing.
  */
-public final class ScreenContentFunction implements k2.e_2 {
+public final class ScreenContentFunction implements Function2 {
 
-    public final ScreenModel state;
-    public final k2.c_2 onAction;
-    public final k2.c_2 onSettings;
-    public final k2.a_2 onDismiss;
-    public final k2.a_2 onRetry;
-    public final k2.a_2 onOpen;
-    public final g_2 onSelect;
-    public final k2.a_2 onCancel;
-    public final f onConfirm;
-    public final k2.a_2 onHelp;
-    public final k2.a_2 onSkip;
+    public final MainUiState state;
+    public final Function1 onAction;
+    public final Function1 onSettings;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onOpen;
+    public final Function4 onSelect;
+    public final Function0 onCancel;
+    public final Function3 onConfirm;
+    public final Function0 onHelp;
+    public final Function0 onSkip;
     public final int changedBits;
     public final int flags;
 
-    public ScreenContentFunction(ScreenModel state, k2.c_2 onAction, k2.c_2 onSettings, k2.a_2 onDismiss, k2.a_2 onRetry, k2.a_2 onOpen, g_2 onSelect, k2.a_2 onCancel, f onConfirm, k2.a_2 onHelp, k2.a_2 onSkip, int flags, int changedBits) {
+    public ScreenContentFunction(MainUiState state, Function1 onAction, Function1 onSettings, Function0 onDismiss, Function0 onRetry, Function0 onOpen, Function4 onSelect, Function0 onCancel, Function3 onConfirm, Function0 onHelp, Function0 onSkip, int flags, int changedBits) {
         this.state = state;
         this.onAction = onAction;
         this.onSettings = onSettings;
@@ -45,14 +50,14 @@ public final class ScreenContentFunction implements k2.e_2 {
     }
 
     @Override
-    public Object j(Object o1, Object o2) {
-        p_2 $composer = (p_2)o1;
+    public Object invoke(Object o1, Object o2) {
+        Composer $composer = (Composer)o1;
         ((Integer)o2).intValue();
         // Bit 1 is forced on in the first flags so the restarted call counts as forced; the passed
         // integer argument is ignored.
-        int $changed = E.d_2.S(this.flags | 1);
-        int $changed1 = E.d_2.S(changedBits);
+        int $changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
+        int $changed1 = RuntimeHelpers.updateChangedFlags(changedBits);
         g0.c_2.c(state, onAction, onSettings, onDismiss, onRetry, onOpen, onSelect, onCancel, onConfirm, onHelp, onSkip, $composer, $changed, $changed1);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,56 @@
 package app.ui.screen;
 
+import helpers.ComposeHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambda.ComposableLambda;
+import layout.SpacedBy;
+import layout.VerticalArrangement;
+import modifier.ComposedModifiers;
+import modifier.Modifier;
+import node.ComposeUiNode;
+import node.NodeCompanion;
+import res.UiHelpers;
+import results.ResultCards;
+import results.ToggleButtons;
+import runtime.RuntimeHelpers;
+import screens.Screens;
+import text.FontWeights;
+
 import B.I0_2;
-import B.c1_2;
-import B.d1_2;
-import B.e1_2;
+import material.Text;
+import material.Typography;
+import material.Typographies;
 
-import B2.A_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import E.X0_2;
-import E.l_2;
-import E.o0_2;
-import E.p_2;
+import runtime.StaticCompositionLocal;
+import runtime.ComposerCompanion;
+import runtime.CompositionLocalMap;
+import runtime.Composer;
 
-import Q.m_2;
+import modifier.ModifierCompanion;
 
-import X1.z;
+import kotlin.Unit;
 
 import app.R;
 
-import app.catalog.model.Product;
+import app.model.Product;
 
 import app.screen.model.Disabled;
 import app.screen.model.Empty;
-import app.screen.model.ErrorState;
+import app.scan.EanNotFound;
 import app.screen.model.Hidden;
-import app.screen.model.Idle;
-import app.screen.model.ImageMedia;
-import app.screen.model.Loaded;
-import app.screen.model.Loading;
-import app.screen.model.Media;
+import app.scan.ScanIdle;
+import app.scan.ShowRationale;
+import app.scan.Result;
+import app.scan.ScanInProgress;
+import app.scan.PermissionState;
 import app.screen.model.Pending;
-import app.screen.model.ScreenContent;
-import app.screen.model.ScreenModel;
-import app.screen.model.VideoMedia;
-import app.screen.model.Warning;
+import app.scan.ScanState;
+import app.scan.MainUiState;
+import app.scan.PermanentlyDenied;
+import app.scan.CaloriesMissing;
 
 import android.content.Context;
 
@@ -42,42 +59,42 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 
-import k2.f;
-import k2.g_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import l2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.h_2;
-import o0.n_2;
+import node.KeyHashSetter;
+import node.NodeFactory;
 
 import r.C_2;
 import r.G_2;
 import r.I_2;
-import r.j_2;
-import r.q_2;
-import r.r_2;
+import layout.Arrangement;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
 
-import x0.H_2;
+import style.TextStyle;
 
 /**
  * Screen body drawn inside the scaffold padding: a padded column with titles, actions, optional
  * media and a section chosen by the content state.
  */
-public final class ScreenLayout implements f {
+public final class ScreenLayout implements Function3 {
 
-    public final ScreenModel state;
-    public final k2.c_2 onAction;
-    public final k2.c_2 onSettings;
-    public final k2.a_2 onDismiss;
-    public final k2.a_2 onRetry;
-    public final k2.a_2 onOpen;
-    public final f content;
-    public final k2.a_2 onCancel;
-    public final k2.a_2 onConfirm;
-    public final k2.a_2 onHelp;
-    public final g_2 onSkip;
+    public final MainUiState state;
+    public final Function1 onAction;
+    public final Function1 onSettings;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onOpen;
+    public final Function3 content;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onHelp;
+    public final Function4 onSkip;
 
-    public ScreenLayout(ScreenModel state, k2.c_2 onAction, k2.c_2 onSettings, k2.a_2 onDismiss, k2.a_2 onRetry, k2.a_2 onOpen, f content, k2.a_2 onCancel, k2.a_2 onConfirm, k2.a_2 onHelp, g_2 onSkip) {
+    public ScreenLayout(MainUiState state, Function1 onAction, Function1 onSettings, Function0 onDismiss, Function0 onRetry, Function0 onOpen, Function3 content, Function0 onCancel, Function0 onConfirm, Function0 onHelp, Function4 onSkip) {
         this.state = state;
         this.onAction = onAction;
         this.onSettings = onSettings;
@@ -93,208 +110,208 @@ public final class ScreenLayout implements f {
     }
 
     @Override
-    public Object h(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         C_2 innerPadding = (C_2)o1;
-        p_2 $composer = (p_2)o2;
+        Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
-        i_2.e(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Records whether the padding changed only when the caller left its bits unknown.
         if(($changed & 6) == 0) {
-            int i2 = $composer.f(innerPadding) ? 4 : 2;
+            int i2 = $composer.changed(innerPadding) ? 4 : 2;
             $changed |= i2;
         }
-        if(($changed & 19) == 18 && $composer.x()) {
-            $composer.L();
+        if(($changed & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            m_2 companion = m_2.a;
-            Q.p_2 fillNoPadding = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b, innerPadding);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillNoPadding = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b, innerPadding);
             // 16 is used both as outer padding and as the spacing between column children.
             float padding = 16;
-            Q.p_2 inner = i3.d_2.P(androidx.compose.foundation.layout.a_2.d(fillNoPadding, padding), i3.d_2.K($composer));
-            r.b_2 verticalArrangement = j_2.a;
-            r_2 spacedBy$default = q_2.a(new r.f(padding), $composer, 6);
-            int compositeKey = $composer.P_3;
-            o0_2 localMap = $composer.m();
-            Q.p_2 columnModifier = Q.a_2.d($composer, inner);
-            o0.j_2.b.getClass();
-            n_2 nodeFactory = o0.i_2.b;
+            Modifier inner = i3.d_2.P(androidx.compose.foundation.layout.a_2.d(fillNoPadding, padding), i3.d_2.K($composer));
+            VerticalArrangement verticalArrangement = Arrangement.TOP;
+            ColumnMeasurePolicy spacedBy$default = ColumnLayout.columnMeasurePolicy(new SpacedBy(padding), $composer, 6);
+            int compositeKey = $composer.compoundKeyHash;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize($composer, inner);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeCompanion.constructor;
             // Each layout node is created when inserting and reused otherwise, then its policy,
             // locals, key and modifier are set in this order; the key is written only when new or
             // changed.
-            $composer.T();
-            if($composer.O_3) {
-                $composer.l(nodeFactory);
+            $composer.startReusableNode();
+            if($composer.inserting) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.c0();
+                $composer.useNode();
             }
-            h_2 setMeasurePolicy = o0.i_2.e;
-            E.d_2.P($composer, spacedBy$default, setMeasurePolicy);
-            h_2 setLocalMap = o0.i_2.d;
-            E.d_2.P($composer, localMap, setLocalMap);
-            h_2 setCompositeKey = o0.i_2.f;
-            if($composer.O_3 || !i_2.a($composer.G(), compositeKey)) {
-                D0.r_2.m(compositeKey, $composer, compositeKey, setCompositeKey);
+            KeyHashSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            RuntimeHelpers.set($composer, spacedBy$default, setMeasurePolicy);
+            KeyHashSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
+            RuntimeHelpers.set($composer, localMap, setLocalMap);
+            KeyHashSetter setCompositeKey = NodeCompanion.setCompositeKeyHash;
+            if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
+                ComposeHelpers.applyKeyHash(compositeKey, $composer, compositeKey, setCompositeKey);
             }
-            h_2 setModifier = o0.i_2.c;
-            E.d_2.P($composer, columnModifier, setModifier);
-            String title = g0.c_2.P(R.string.screen_hero_title, $composer);
-            X0_2 typographyLocal = e1_2.a;
-            H_2 titleStyle = ((d1_2)$composer.k(typographyLocal)).e;
-            c1_2.b(title, null, 0L, 0L, null, C0.m_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
-            c1_2.b(g0.c_2.P(R.string.screen_hero_description, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((d1_2)$composer.k(typographyLocal)).k, $composer, 0, 0, 65534);
-            a.a_2.J(state.title, onAction, state.subtitle, state.caption, onSettings, onDismiss, null, $composer, 0);
+            KeyHashSetter setModifier = NodeCompanion.setModifier;
+            RuntimeHelpers.set($composer, columnModifier, setModifier);
+            String title = UiHelpers.stringResource(R.string.screen_hero_title, $composer);
+            StaticCompositionLocal typographyLocal = Typographies.local;
+            TextStyle titleStyle = ((Typography)$composer.consume(typographyLocal)).titleStyle;
+            Text.text(title, null, 0L, 0L, null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
+            Text.text(UiHelpers.stringResource(R.string.screen_hero_description, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)$composer.consume(typographyLocal)).bodyStyle, $composer, 0, 0, 65534);
+            Screens.inputForm(state.weightInput, onAction, state.sportsState, state.selectedSportId, onSettings, onDismiss, null, $composer, 0);
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             float gap = 8;
-            r.H_2 rowPolicy = G_2.a(new r.f(gap), Q.b_2.m, $composer, 6);
-            int rowKey = $composer.P_3;
-            o0_2 rowLocalMap = $composer.m();
-            Q.p_2 rowModifier = Q.a_2.d($composer, fillWidth);
-            $composer.T();
-            if($composer.O_3) {
-                $composer.l(nodeFactory);
+            r.H_2 rowPolicy = G_2.a(new SpacedBy(gap), Q.b_2.m, $composer, 6);
+            int rowKey = $composer.compoundKeyHash;
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifiers.materialize($composer, fillWidth);
+            $composer.startReusableNode();
+            if($composer.inserting) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.c0();
+                $composer.useNode();
             }
-            E.d_2.P($composer, rowPolicy, setMeasurePolicy);
-            E.d_2.P($composer, rowLocalMap, setLocalMap);
-            if($composer.O_3 || !i_2.a($composer.G(), rowKey)) {
-                D0.r_2.m(rowKey, $composer, rowKey, setCompositeKey);
+            RuntimeHelpers.set($composer, rowPolicy, setMeasurePolicy);
+            RuntimeHelpers.set($composer, rowLocalMap, setLocalMap);
+            if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
+                ComposeHelpers.applyKeyHash(rowKey, $composer, rowKey, setCompositeKey);
             }
-            E.d_2.P($composer, rowModifier, setModifier);
+            RuntimeHelpers.set($composer, rowModifier, setModifier);
             // Enabled state is read separately for each button so both follow the current state.
-            final boolean z2 = state.isEnabled();
-            i3.m_2.e(0, $composer, I_2.a(), onConfirm, z2);
-            final boolean z = state.isEnabled();
-            final Q.p_2 enabled = I_2.a();
-            final M.a_2 outlinedButtonLambda = OutlinedButtonLambdas.outlinedButtonLambda;
-            I0_2.c(onHelp, enabled, z, null, null, null, null, null, null, $composer, 805306368);
-            $composer.p(true);
+            final boolean z2 = state.isReady();
+            ToggleButtons.toggleButton(0, $composer, I_2.a(), onConfirm, z2);
+            final boolean z = state.isReady();
+            final Modifier enabled = I_2.a();
+            final ComposableLambda outlinedButtonLambda = OutlinedButtonLambdas.outlinedButtonLambda;
+            I0_2.c(onHelp, enabled, z, null, null, null, null, null, null, outlinedButtonLambda, $composer, 805306368);
+            $composer.endGroup(true);
             // Media is shown only for image or video; any other media adds nothing.
-            $composer.Q(134674175);
-            Media media = state.media;
-            if((media instanceof ImageMedia) || (media instanceof VideoMedia)) {
-                g0.c_2.e(media, onRetry, onOpen, null, $composer, 0);
+            $composer.startReplaceGroup(134674175);
+            PermissionState media = state.permissionState;
+            if((media instanceof ShowRationale) || (media instanceof PermanentlyDenied)) {
+                UiHelpers.permissionCard(media, onRetry, onOpen, null, $composer, 0);
             }
-            $composer.p(false);
-            ScreenContent screenContent = state.content;
+            $composer.endGroup(false);
+            ScanState screenContent = state.scanState;
             // Every content branch opens and closes its own group with a distinct key, so
             // switching states does not mix remembered values between branches.
-            if(i_2.a(screenContent, Idle.INSTANCE)) {
-                $composer.Q(134689334);
-                $composer.p(false);
-            } else if(i_2.a(screenContent, Loading.INSTANCE)) {
-                $composer.Q(134690724);
+            if(Intrinsics.areEqual(screenContent, ScanIdle.INSTANCE)) {
+                $composer.startReplaceGroup(134689334);
+                $composer.endGroup(false);
+            } else if(Intrinsics.areEqual(screenContent, ScanInProgress.INSTANCE)) {
+                $composer.startReplaceGroup(134690724);
                 a.a_2.G(null, $composer, 0);
-                $composer.p(false);
-            } else if(i_2.a(screenContent, Empty.INSTANCE)) {
-                $composer.Q(134692956);
-                i3.m_2.a(g0.c_2.P(R.string.screen_empty_title, $composer), g0.c_2.P(R.string.screen_empty_message, $composer), content, null, null, false, $composer, 196608, 24);
-                $composer.p(false);
-            } else if(screenContent instanceof Loaded) {
-                $composer.Q(134703704);
-                Loaded loaded = (Loaded)screenContent;
+                $composer.endGroup(false);
+            } else if(Intrinsics.areEqual(screenContent, Empty.INSTANCE)) {
+                $composer.startReplaceGroup(134692956);
+                i3.m_2.a(UiHelpers.stringResource(R.string.screen_empty_title, $composer), UiHelpers.stringResource(R.string.screen_empty_message, $composer), content, null, null, false, $composer, 196608, 24);
+                $composer.endGroup(false);
+            } else if(screenContent instanceof Result) {
+                $composer.startReplaceGroup(134703704);
+                Result loaded = (Result)screenContent;
                 Product product = loaded.product;
-                double amount = loaded.amount;
-                i3.d_2.c(product, loaded.details, amount, null, $composer, 0);
-                $composer.p(false);
-            } else if(screenContent instanceof ErrorState) {
-                $composer.Q(134711844);
-                r_2 spacedBy$default2 = q_2.a(new r.f(gap), $composer, 6);
-                int errorKey = $composer.P_3;
-                o0_2 errorLocalMap = $composer.m();
-                Q.p_2 errorModifier = Q.a_2.d($composer, companion);
-                $composer.T();
-                if($composer.O_3) {
-                    $composer.l(nodeFactory);
+                double amount = loaded.distanceKm;
+                ResultCards.productCard(product, loaded.durationMinutes, amount, null, $composer, 0);
+                $composer.endGroup(false);
+            } else if(screenContent instanceof EanNotFound) {
+                $composer.startReplaceGroup(134711844);
+                ColumnMeasurePolicy spacedBy$default2 = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
+                int errorKey = $composer.compoundKeyHash;
+                CompositionLocalMap errorLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier errorModifier = ComposedModifiers.materialize($composer, companion);
+                $composer.startReusableNode();
+                if($composer.inserting) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.c0();
+                    $composer.useNode();
                 }
-                E.d_2.P($composer, spacedBy$default2, setMeasurePolicy);
-                E.d_2.P($composer, errorLocalMap, setLocalMap);
-                if($composer.O_3 || !i_2.a($composer.G(), errorKey)) {
-                    D0.r_2.m(errorKey, $composer, errorKey, setCompositeKey);
+                RuntimeHelpers.set($composer, spacedBy$default2, setMeasurePolicy);
+                RuntimeHelpers.set($composer, errorLocalMap, setLocalMap);
+                if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), errorKey)) {
+                    ComposeHelpers.applyKeyHash(errorKey, $composer, errorKey, setCompositeKey);
                 }
-                E.d_2.P($composer, errorModifier, setModifier);
+                RuntimeHelpers.set($composer, errorModifier, setModifier);
                 // The error message fills the placeholder of the summary string.
-                final Object[] args = {((ErrorState)screenContent).message};
-                $composer.k(AndroidCompositionLocals_androidKt.a);
-                String orThrow = ((Context)$composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.dialog_error_summary, Arrays.copyOf(args, 1));
+                final Object[] args = {((EanNotFound)screenContent).ean};
+                $composer.consume(AndroidCompositionLocals_androidKt.a);
+                String orThrow = ((Context)$composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.dialog_error_summary, Arrays.copyOf(args, 1));
                 n2.a_2.c(orThrow, null, null, $composer, 0, 6);
-                String retryLabel = g0.c_2.P(R.string.dialog_error_retry, $composer);
-                String cancelLabel = g0.c_2.P(R.string.dialog_error_dismiss, $composer);
+                String retryLabel = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
+                String cancelLabel = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
                 // The notifier is rebuilt only when the skip handler or the content changes,
                 // otherwise the remembered one is reused.
-                $composer.Q(1637221055);
+                $composer.startReplaceGroup(1637221055);
                 // Reuse the remembered handler unless its inputs changed
-                boolean changed = $composer.f(onSkip) | $composer.h(screenContent);
-                Object errorNotifier = $composer.G();
-                if(changed || errorNotifier == l_2.a) {
+                boolean changed = $composer.changed(onSkip) | $composer.changedInstance(screenContent);
+                Object errorNotifier = $composer.rememberedValue();
+                if(changed || errorNotifier == ComposerCompanion.EMPTY) {
                     errorNotifier = new ItemClickHandler(onSkip, screenContent, 0);
-                    $composer.Z(errorNotifier);
+                    $composer.updateRememberedValue(errorNotifier);
                 }
-                f createErrorNotifier = (f)errorNotifier;
-                $composer.p(false);
+                Function3 createErrorNotifier = (Function3)errorNotifier;
+                $composer.endGroup(false);
                 i3.m_2.a(retryLabel, cancelLabel, createErrorNotifier, null, null, false, $composer, 0, 56);
-                $composer.p(true);
-                $composer.p(false);
-            } else if(screenContent instanceof Warning) {
-                $composer.Q(134730531);
-                r_2 spacedBy$default3 = q_2.a(new r.f(gap), $composer, 6);
-                int warningKey = $composer.P_3;
-                o0_2 warningLocalMap = $composer.m();
-                Q.p_2 warningModifier = Q.a_2.d($composer, companion);
-                $composer.T();
-                if($composer.O_3) {
-                    $composer.l(nodeFactory);
+                $composer.endGroup(true);
+                $composer.endGroup(false);
+            } else if(screenContent instanceof CaloriesMissing) {
+                $composer.startReplaceGroup(134730531);
+                ColumnMeasurePolicy spacedBy$default3 = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
+                int warningKey = $composer.compoundKeyHash;
+                CompositionLocalMap warningLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier warningModifier = ComposedModifiers.materialize($composer, companion);
+                $composer.startReusableNode();
+                if($composer.inserting) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.c0();
+                    $composer.useNode();
                 }
-                E.d_2.P($composer, spacedBy$default3, setMeasurePolicy);
-                E.d_2.P($composer, warningLocalMap, setLocalMap);
-                if($composer.O_3 || !i_2.a($composer.G(), warningKey)) {
-                    D0.r_2.m(warningKey, $composer, warningKey, setCompositeKey);
+                RuntimeHelpers.set($composer, spacedBy$default3, setMeasurePolicy);
+                RuntimeHelpers.set($composer, warningLocalMap, setLocalMap);
+                if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), warningKey)) {
+                    ComposeHelpers.applyKeyHash(warningKey, $composer, warningKey, setCompositeKey);
                 }
-                E.d_2.P($composer, warningModifier, setModifier);
-                n2.a_2.c(g0.c_2.P(R.string.dialog_warning_summary, $composer), null, null, $composer, 0, 6);
-                final String message3 = g0.c_2.P(R.string.dialog_error_retry, $composer);
-                final String cancelLabel2 = g0.c_2.P(R.string.dialog_error_dismiss, $composer);
-                String detail = ((Warning)screenContent).info.detail;
+                RuntimeHelpers.set($composer, warningModifier, setModifier);
+                n2.a_2.c(UiHelpers.stringResource(R.string.dialog_warning_summary, $composer), null, null, $composer, 0, 6);
+                final String message3 = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
+                final String cancelLabel2 = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
+                String detail = ((CaloriesMissing)screenContent).product.title;
                 // A missing warning detail is shown as empty text.
                 if(detail == null) {
                     detail = "";
                 }
-                $composer.Q(1637241819);
-                boolean changed = $composer.f(onSkip) | $composer.h(screenContent);
-                Object warningNotifier = $composer.G();
-                if(changed || warningNotifier == l_2.a) {
+                $composer.startReplaceGroup(1637241819);
+                boolean changed = $composer.changed(onSkip) | $composer.changedInstance(screenContent);
+                Object warningNotifier = $composer.rememberedValue();
+                if(changed || warningNotifier == ComposerCompanion.EMPTY) {
                     warningNotifier = new ItemClickHandler(onSkip, screenContent, 1);
-                    $composer.Z(warningNotifier);
+                    $composer.updateRememberedValue(warningNotifier);
                 }
-                f createWarningNotifier = (f)warningNotifier;
-                $composer.p(false);
+                Function3 createWarningNotifier = (Function3)warningNotifier;
+                $composer.endGroup(false);
                 i3.m_2.a(message3, cancelLabel2, createWarningNotifier, null, detail, false, $composer, 0, 40);
-                $composer.p(true);
-                $composer.p(false);
-            } else if(i_2.a(screenContent, Hidden.INSTANCE)) {
-                $composer.Q(134752449);
-                n2.a_2.c(g0.c_2.P(R.string.ingress_state_unavailable, $composer), null, onCancel, $composer, 0, 2);
-                $composer.p(false);
-            } else if(i_2.a(screenContent, Pending.INSTANCE)) {
-                $composer.Q(134758400);
-                n2.a_2.c(g0.c_2.P(R.string.ingress_state_loading, $composer), null, onCancel, $composer, 0, 2);
-                $composer.p(false);
-            } else if(i_2.a(screenContent, Disabled.INSTANCE)) {
-                $composer.Q(134764305);
-                n2.a_2.c(g0.c_2.P(R.string.ingress_state_disabled, $composer), null, null, $composer, 0, 6);
-                $composer.p(false);
+                $composer.endGroup(true);
+                $composer.endGroup(false);
+            } else if(Intrinsics.areEqual(screenContent, Hidden.INSTANCE)) {
+                $composer.startReplaceGroup(134752449);
+                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_unavailable, $composer), null, onCancel, $composer, 0, 2);
+                $composer.endGroup(false);
+            } else if(Intrinsics.areEqual(screenContent, Pending.INSTANCE)) {
+                $composer.startReplaceGroup(134758400);
+                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_loading, $composer), null, onCancel, $composer, 0, 2);
+                $composer.endGroup(false);
+            } else if(Intrinsics.areEqual(screenContent, Disabled.INSTANCE)) {
+                $composer.startReplaceGroup(134764305);
+                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_disabled, $composer), null, null, $composer, 0, 6);
+                $composer.endGroup(false);
             } else {
-                $composer.Q(134689423);
-                $composer.p(false);
-                throw new A_2();
+                $composer.startReplaceGroup(134689423);
+                $composer.endGroup(false);
+                throw new NoWhenBranchMatchedException();
             }
             // Closes the outer column node.
-            $composer.p(true);
+            $composer.endGroup(true);
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,16 @@ import api.ProductApi
 import data.DataSourceFactory
 import data.ProductDao
 import h.b_2
+import java.util.ArrayDeque
 import java.util.BitSet
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import l1.j_2
 import m1.d_2
 import m1.q_2
 import m1.t_2
 import net.eltarix.runyourfood.data.local.room.AppDatabase
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -152,14 +155,33 @@ class RunYourFoodApp : Application() {
         component.d = database
 
         // HTTP client and API
-        val client = OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .build()
+        val unit = TimeUnit.SECONDS
+        val client = OkHttpClient.Builder().connectTimeout(10, unit).readTimeout(10, unit).build()
+        val baseUrl = System.getProperty("api.base.url", "https://api.example/").toHttpUrl()
+        val pathSegments = baseUrl.pathSegments
+        require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
+        val json = ApiJson.json
+        require(ProductApi::class.java.isInterface) { "API declarations must be interfaces." }
+        // The API interface and all its super-interfaces must not be generic
+        val interfaces = ArrayDeque<Class<*>>(1)
+        interfaces.add(ProductApi::class.java)
+        while (!interfaces.isEmpty()) {
+            val candidate = interfaces.removeFirst()
+            if (candidate.typeParameters.size != 0) {
+                val builder = StringBuilder("Type parameters are unsupported on ")
+                builder.append(candidate.name)
+                if (candidate != ProductApi::class.java) {
+                    builder.append(" which is an interface of ")
+                    builder.append(ProductApi::class.java.name)
+                }
+                throw IllegalArgumentException(builder.toString())
+            }
+            Collections.addAll(interfaces, *candidate.interfaces)
+        }
         val api = Retrofit.Builder()
-            .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
+            .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(ApiJson.json.asConverterFactory("application/json".toMediaType()))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(ProductApi::class.java)
         component.e = api

@@ -1,0 +1,86 @@
+// Stand-in for Material's TextField: an EditText (its hint the label) with the trailing content
+// beside it; typed text reaches onValueChange. Bits of defaults mark parameters left at their default.
+package material;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import kotlin.jvm.functions.Function1;
+import lambda.ComposableLambda;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import node.LayoutNode;
+import runtime.Composer;
+
+public final class TextFields {
+    /** The field's EditText and the newest value-change handler. */
+    static final class Field implements TextWatcher {
+        final EditText edit;
+        Function1 onValueChange;
+        boolean updating;
+
+        Field(EditText edit) {
+            this.edit = edit;
+            edit.addTextChangedListener(this);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void afterTextChanged(Editable text) {
+            if (!updating) onValueChange.invoke(text.toString());
+        }
+    }
+
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle,
+                                 ComposableLambda label, ComposableLambda placeholder, ComposableLambda leadingIcon, ComposableLambda trailingIcon,
+                                 Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
+                                 Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+                                 Object interactionSource, Object shape, Object colors, Composer composer, int changed, int changed1,
+                                 int changed2, int defaults) {
+        LayoutNode node = composer.startNode(context -> {
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+            EditText edit = new EditText(context);
+            edit.setSingleLine(true);
+            row.addView(edit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            LinearLayout trailing = new LinearLayout(context);
+            row.addView(trailing);
+            LayoutNode field = new LayoutNode(row, trailing);
+            field.state = new Field(edit);
+            return field;
+        });
+        Field field = (Field) node.state;
+        field.onValueChange = onValueChange;
+        if (!field.edit.getText().toString().equals(value)) {
+            field.updating = true;
+            field.edit.setText(value);
+            field.updating = false;
+        }
+        boolean isReadOnly = (defaults & 16) == 0 && readOnly;
+        field.edit.setEnabled((defaults & 8) != 0 || enabled);
+        field.edit.setFocusable(!isReadOnly);
+        field.edit.setCursorVisible(!isReadOnly);
+        node.setClickTarget(field.edit);
+        node.setModifier((defaults & 4) == 0 && modifier != null ? modifier : ModifierCompanion.INSTANCE);
+        if ((defaults & 64) == 0 && label != null) {
+            LayoutNode hint = composer.startNode(context -> new LayoutNode(null, null));
+            hint.absorb = views -> field.edit.setHint(LayoutNode.text(views));
+            label.invoke(composer, 6);
+            composer.endGroup(true);
+        }
+        if ((defaults & 512) == 0 && trailingIcon != null) {
+            trailingIcon.invoke(composer, 6);
+        }
+        composer.endGroup(true);
+    }
+}
