@@ -57,6 +57,7 @@ public final class TextFields {
             row.addView(trailing);
             LayoutNode field = new LayoutNode(row, trailing);
             field.state = new Field(edit);
+            composer.host.focusTarget(edit);
             return field;
         });
         Field field = (Field) node.state;

@@ -1,6 +1,7 @@
 // Stand-in for Compose's AndroidComposeView: a ViewGroup hosting one composition. Its nodes'
 // Views are laid in it after each pass; after a state change the invalid scopes are composed
-// again on the main looper.
+// again through its UI dispatcher on the main looper. Its focus owner follows the text fields'
+// focus targets: their changes are flushed together, then the owner checks the root's state.
 package platform;
 
 import android.content.Context;
@@ -11,8 +12,18 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.compose.ui.focus.b_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import kotlin.Unit;
+import app.focus.FocusActionAdapter;
+import app.focus.PermissionResultHandler;
+import dispatch.Dispatcher;
+import focus.FocusInvalidations;
+import focus.FocusTarget;
+import functions.ObserverFunction;
+import geometry.Bounds;
 import kotlin.jvm.functions.Function2;
 import node.LayoutNode;
 import runtime.Composer;
@@ -23,11 +34,15 @@ public class ComposeHostView extends FrameLayout {
     public final CompositionLocalMap locals = new CompositionLocalMap();
     final Composer.Group root = new Composer.Group(0, null);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Function2<Object, Object, Object> applyObserver = (changed, snapshot) -> {
-        scheduleRecompose();
-        return Unit.INSTANCE;
-    };
-    private boolean scheduled;
+    private final Dispatcher dispatcher = new Dispatcher();
+    private final FocusActionAdapter dispatchOnHandler = new FocusActionAdapter(0, dispatcher, Dispatcher.class, "dispatch", "dispatch()V", 0, 7);
+    public final b_2 focusOwner = new b_2(new FocusTarget(this), new FocusActionAdapter(0, this, ComposeHostView.class, "clearFocus", "clearFocus()V", 0, 10));
+    public final FocusInvalidations focusInvalidations = new FocusInvalidations(
+            new FocusActionAdapter(0, focusOwner, b_2.class, "checkRoot", "checkRoot()V", 0, 6));
+    private final FocusActionAdapter focusFlush = new FocusActionAdapter(0, focusInvalidations, FocusInvalidations.class, "invalidateNodes", "invalidateNodes()V", 0, 5);
+    private PermissionResultHandler observerHandle;
+    /** The content-capture session made on attach, or null. */
+    public Object contentCapture;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -41,13 +56,34 @@ public class ComposeHostView extends FrameLayout {
         layNodes();
     }
 
-    void scheduleRecompose() {
-        if (scheduled) return;
-        scheduled = true;
-        handler.post(() -> {
-            scheduled = false;
+    public void scheduleRecompose() {
+        dispatch(() -> {
             if (Composer.recomposeInvalid(this, root)) layNodes();
         });
+    }
+
+    private void dispatch(Runnable work) {
+        if (dispatcher.enqueue(work)) handler.post(dispatchOnHandler::invoke);
+    }
+
+    /** Gives view a focus target; a change of its focus is flushed with the others. */
+    public FocusTarget focusTarget(View view) {
+        FocusTarget target = new FocusTarget(view);
+        view.setOnFocusChangeListener((v, hasFocus) -> {
+            focusInvalidations.targetNodes.add(target);
+            dispatch(focusFlush::invoke);
+        });
+        return target;
+    }
+
+    /** The focused View's bounds in this view, or null. */
+    public Bounds focusedBounds() {
+        View focused = findFocus();
+        if (focused == null) return null;
+        Rect rect = new Rect();
+        focused.getDrawingRect(rect);
+        offsetDescendantRectToMyCoords(focused, rect);
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     private void layNodes() {
@@ -74,16 +110,15 @@ public class ComposeHostView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SnapshotObservers.register(applyObserver);
+        ObserverFunction observer = new ObserverFunction(this);
+        SnapshotObservers.register(observer);
+        observerHandle = new PermissionResultHandler(observer);
+        contentCapture = new FocusActionAdapter(0, this, View.class, "contentCapture", "contentCapture()V", 0, 9).invoke();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        synchronized (SnapshotObservers.lock) {
-            ArrayList<Object> observers = new ArrayList<>(SnapshotObservers.applyObservers);
-            observers.remove(applyObserver);
-            SnapshotObservers.applyObservers = observers;
-        }
+        observerHandle.removeTarget();
     }
 }

@@ -13,11 +13,11 @@ import capture.ContentCaptureSessionWrapper;
 
 import compat.PermissionChecker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.Dispatcher;
 
-import flow.AtomicStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import focus.FocusEventNode;
 import focus.FocusInvalidations;
@@ -26,7 +26,7 @@ import focus.FocusStateValue;
 import focus.FocusTarget;
 import focus.FocusUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import keys.InputSupport;
 
@@ -36,17 +36,17 @@ import node.ModifierNode;
 
 import platform.ComposeHostView;
 
-import runtime.BoundReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import sets.ObjectScatterSet;
+import androidx.collection.MutableScatterSet;
 
 import traversal.DelegatingNode;
 import traversal.NodeTraversal;
 
-import ui.DismissedMode;
-import ui.MainViewModel;
-import ui.PermissionGranted;
-import ui.UiState;
+import app.scan.ScanIdle;
+import app.scan.ScanViewModel;
+import app.scan.PermissionGranted;
+import app.scan.MainUiState;
 
 import vectors.ObjectVector;
 
@@ -54,11 +54,11 @@ import vectors.ObjectVector;
  * Adapter whose behaviour is chosen by variant. Case 5 flushes pending focus invalidations in
  * three passes (properties, events, targets) and must leave all three sets empty.
  */
-public final class FocusActionAdapter extends BoundReference implements Function0 {
+public final class FocusActionAdapter extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public FocusActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
@@ -80,7 +80,7 @@ public final class FocusActionAdapter extends BoundReference implements Function
                     return unit;
                 }
             case 1:
-                ((MainViewModel) target).refresh();
+                ((ScanViewModel) target).refreshSports();
                 return unit;
             case 2:
                 {
@@ -91,14 +91,14 @@ public final class FocusActionAdapter extends BoundReference implements Function
                     // otherwise a request is launched and its answer arrives through
                     // PermissionResultHandler.
                     if (PermissionChecker.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0) {
-                        MainViewModel viewModel = mainActivity.getViewModel();
-                        AtomicStateFlow state;
+                        ScanViewModel viewModel = mainActivity.getViewModel();
+                        MutableStateFlow state;
                         Object value;
                         // mask 15: only the camera permission state is replaced in the copy
                         do {
-                            state = viewModel.uiState;
+                            state = viewModel.mutableState;
                         } while (!state.compareAndSet(value = state.getValue(),
-                                UiState.copy((UiState) value, null, null, null, null, PermissionGranted.INSTANCE, 15)));
+                                MainUiState.copy((MainUiState) value, null, null, null, null, PermissionGranted.INSTANCE, 15)));
                         mainActivity.openCamera();
                     } else {
                         mainActivity.permissionLauncher.launch("android.permission.CAMERA");
@@ -107,7 +107,7 @@ public final class FocusActionAdapter extends BoundReference implements Function
                 }
             case 3:
                 {
-                    Function0 pendingAction = ((MainViewModel) target).pendingAction;
+                    Function0 pendingAction = ((ScanViewModel) target).pendingAction;
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }
@@ -115,30 +115,30 @@ public final class FocusActionAdapter extends BoundReference implements Function
                 }
             case 4:
                 {
-                    MainViewModel viewModel = (MainViewModel) target;
-                    // Clears pending before publishing DismissedMode, so observers of the new mode
+                    ScanViewModel viewModel = (ScanViewModel) target;
+                    // Clears pending before publishing ScanIdle, so observers of the new mode
                     // see no stale pending value.
-                    viewModel.pending = null;
-                    AtomicStateFlow state;
+                    viewModel.selectedProduct = null;
+                    MutableStateFlow state;
                     Object value;
                     // mask 23: only the mode is replaced in the copy
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.compareAndSet(value = state.getValue(), UiState.copy((UiState) value, null, null, null, DismissedMode.INSTANCE, null, 23)));
+                        state = viewModel.mutableState;
+                    } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, null, null, null, ScanIdle.INSTANCE, null, 23)));
                     return unit;
                 }
             case 5:
                 {
                     FocusInvalidations invalidations = (FocusInvalidations) target;
                     // each metadata word holds eight slot bytes; a byte below 0x80 marks a used slot
-                    ObjectScatterSet propertiesNodes = invalidations.propertiesNodes;
+                    MutableScatterSet propertiesNodes = invalidations.propertiesNodes;
                     Object[] propertiesElements = propertiesNodes.elements;
                     long[] propertiesMetadata = propertiesNodes.metadata;
                     // Each long holds eight one-byte slot flags. lastGroup is length - 2 because
                     // the last word is not scanned; a negative value means the set has no groups
                     // to scan.
                     int propertiesLastGroup = propertiesMetadata.length - 2;
-                    ObjectScatterSet targetNodes = invalidations.targetNodes;
+                    MutableScatterSet targetNodes = invalidations.targetNodes;
                     if (propertiesLastGroup >= 0) {
                         int group = 0;
                         while (true) {
@@ -266,11 +266,11 @@ public final class FocusActionAdapter extends BoundReference implements Function
                     // Properties are cleared before events are processed, so the events below see
                     // the final target set.
                     propertiesNodes.clear();
-                    ObjectScatterSet eventNodes = invalidations.eventNodes;
+                    MutableScatterSet eventNodes = invalidations.eventNodes;
                     Object[] eventElements = eventNodes.elements;
                     long[] eventMetadata = eventNodes.metadata;
                     int eventLastGroup = eventMetadata.length - 2;
-                    ObjectScatterSet invalidatedTargets = invalidations.invalidatedTargets;
+                    MutableScatterSet invalidatedTargets = invalidations.invalidatedTargets;
                     if (eventLastGroup >= 0) {
                         int group = 0;
                         while (true) {

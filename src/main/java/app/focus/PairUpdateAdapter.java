@@ -1,18 +1,18 @@
 package app.focus;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import runtime.BoundReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.MainViewModel;
+import app.scan.ScanViewModel;
 
 /**
  * Adapter that passes four arguments to submitEntry, reordered so the two numbers come first.
  */
-public final class PairUpdateAdapter extends BoundReference implements Function4 {
+public final class PairUpdateAdapter extends FunctionReferenceImpl implements Function4 {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         String puzzle = (String) first;
@@ -23,11 +23,11 @@ public final class PairUpdateAdapter extends BoundReference implements Function4
         // unboxed above.
         Intrinsics.checkNotNullParameter(puzzle, "p0");
         Intrinsics.checkNotNullParameter(puzzle2, "p1");
-        ((MainViewModel) this.receiver).submitEntry(difficulty, seed, puzzle, puzzle2);
+        ((ScanViewModel) this.receiver).addProduct(difficulty, seed, puzzle, puzzle2);
         return Unit.INSTANCE;
     }
 
     public PairUpdateAdapter(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -1,8 +1,8 @@
 package app.focus;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import flow.AtomicStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.ObserverFunction;
 
@@ -11,19 +11,19 @@ import java.util.List;
 
 import net.eltarix.runyourfood.MainActivity;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scanning.ScanResult;
 
 import snapshot.SnapshotObservers;
 
-import ui.MainViewModel;
-import ui.PermissionDenied;
-import ui.PermissionGranted;
-import ui.PermissionRationale;
-import ui.ScanCancelledMode;
-import ui.UiState;
+import app.scan.ScanViewModel;
+import app.scan.PermanentlyDenied;
+import app.scan.PermissionGranted;
+import app.scan.ShowRationale;
+import app.screen.model.Empty;
+import app.scan.MainUiState;
 
 /**
  * Adapter whose behaviour is picked by kind: 0 takes a scan result and 2 takes an observer; any
@@ -53,18 +53,18 @@ public final class PermissionResultHandler {
                 // A null scan content means the scan was cancelled, so the mode becomes
                 // ScanCancelledMode rather than a value being handed to onScanned.
                 if (contents == null) {
-                    MainViewModel viewModel = mainActivity.getViewModel();
-                    AtomicStateFlow state;
+                    ScanViewModel viewModel = mainActivity.getViewModel();
+                    MutableStateFlow state;
                     Object value;
                     // mask 23: only the mode is replaced in the copy
                     do {
                         // Retries until compareAndSet succeeds, so a concurrent state update is
                         // never overwritten by a copy made from stale state.
-                        state = viewModel.uiState;
-                    } while (!state.compareAndSet(value = state.getValue(), UiState.copy((UiState) value, null, null, null, ScanCancelledMode.INSTANCE, null, 23)));
+                        state = viewModel.mutableState;
+                    } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, null, null, null, Empty.INSTANCE, null, 23)));
                     return;
                 } else {
-                    mainActivity.getViewModel().onScanned(contents);
+                    mainActivity.getViewModel().searchEan(contents);
                     return;
                 }
             default:
@@ -74,26 +74,26 @@ public final class PermissionResultHandler {
                 int marker2 = MainActivity.marker;
                 MainActivity mainActivity2 = (MainActivity) owner;
                 if (booleanValue) {
-                    MainViewModel viewModel = mainActivity2.getViewModel();
-                    AtomicStateFlow state;
+                    ScanViewModel viewModel = mainActivity2.getViewModel();
+                    MutableStateFlow state;
                     Object value;
                     // mask 15: only the camera permission state is replaced in the copy
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.compareAndSet(value = state.getValue(), UiState.copy((UiState) value, null, null, null, null, PermissionGranted.INSTANCE, 15)));
+                        state = viewModel.mutableState;
+                    } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, null, null, null, null, PermissionGranted.INSTANCE, 15)));
                     // The camera opens only after the granted state is published.
                     mainActivity2.openCamera();
                     return;
                 } else {
-                    MainViewModel viewModel = mainActivity2.getViewModel();
+                    ScanViewModel viewModel = mainActivity2.getViewModel();
                     // Checked before the state update: true means the user can still be asked
                     // again, so the rationale state is shown instead of the denied state.
                     boolean showRationale = mainActivity2.shouldShowRequestPermissionRationale("android.permission.CAMERA");
-                    AtomicStateFlow state = viewModel.uiState;
+                    MutableStateFlow state = viewModel.mutableState;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            UiState.copy((UiState) value, null, null, null, null,
-                            showRationale ? PermissionRationale.INSTANCE : PermissionDenied.INSTANCE, 15))) {
+                            MainUiState.copy((MainUiState) value, null, null, null, null,
+                            showRationale ? ShowRationale.INSTANCE : PermanentlyDenied.INSTANCE, 15))) {
                     }
                     return;
                 }
@@ -102,21 +102,21 @@ public final class PermissionResultHandler {
 
     public PermissionResultHandler(ObserverFunction observer) {
         this.kind = 2;
-        this.target = (LambdaBase) observer;
+        this.target = (Lambda) observer;
     }
 
     /**
      * Only valid for instances built with the observer constructor, where target is the callback.
      */
     public void removeTarget() {
-        LambdaBase callback = (LambdaBase) this.target;
+        Lambda callback = (Lambda) this.target;
         // The observer list is replaced by a new list under the lock rather than edited in place,
         // so readers holding the old list never see it change.
         synchronized (SnapshotObservers.lock) {
             Iterable callbacks = (List) SnapshotObservers.applyObservers;
             Intrinsics.checkNotNullParameter(callbacks, "<this>");
             // Capacity is taken from the current list size, falling back to 10.
-            ArrayList destination = new ArrayList(CollectionSizes.sizeOrDefault(callbacks, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(callbacks, 10));
             // drops only the first matching entry
             boolean skipped = false;
             for (Object item : callbacks) {
