@@ -18,33 +18,43 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 
 class ProductApiServer {
     private val products = ConcurrentHashMap<String, JsonObject>()
-    private val sports: JsonArray
+    private val catalog = Json.parseToJsonElement(ProductApiServer::class.java.getResource("catalog.json")!!.readText()).jsonObject
+    private val sports: JsonArray = catalog.getValue("sports").jsonArray
     private val server = MockWebServer()
 
+    /** While down, every connection is dropped at once, as by a server that can't be reached. */
+    @Volatile
+    var down = false
+
     init {
-        val text = ProductApiServer::class.java.getResource("catalog.json")!!.readText()
-        val catalog = Json.parseToJsonElement(text).jsonObject
-        for (product in catalog.getValue("products").jsonArray) {
-            products[product.jsonObject.getValue("ean").jsonPrimitive.content] = product.jsonObject
-        }
-        sports = catalog.getValue("sports").jsonArray
+        reset()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
     }
 
-    /** Starts on 127.0.0.1 (on a free port when port is 0) and gives the base URL, ending in a slash. */
-    fun start(port: Int = 0): String {
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
+    /** Starts on a free port of 127.0.0.1 and gives the base URL, ending in a slash. */
+    fun start(): String {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         return server.url("/").toString()
     }
 
     fun shutdown() = server.shutdown()
 
+    /** Keeps only the products of the catalog. */
+    fun reset() {
+        products.clear()
+        for (product in catalog.getValue("products").jsonArray) {
+            products[product.jsonObject.getValue("ean").jsonPrimitive.content] = product.jsonObject
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
+        if (down) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
         val path = request.requestUrl?.encodedPath ?: ""
         if (request.method == "GET" && path == "/sports") return json(200, sports.toString())
         if (!path.startsWith("/products/")) return MockResponse().setResponseCode(404)

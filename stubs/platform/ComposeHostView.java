@@ -71,6 +71,7 @@ public class ComposeHostView extends FrameLayout {
         FocusTarget target = new FocusTarget(view);
         view.setOnFocusChangeListener((v, hasFocus) -> {
             focusInvalidations.targetNodes.add(target);
+            focusInvalidations.targetNodes.add(focusOwner.f_2);
             dispatch(focusFlush::invoke);
         });
         return target;

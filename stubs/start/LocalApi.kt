@@ -1,24 +1,23 @@
 // The stub API server of a run on this machine: started on 127.0.0.1 on first use, with the
-// setting api.base.url pointing the app at it. stop() takes it down until restart().
+// setting api.base.url pointing the app at it. stop() takes it down (connections drop) until
+// restart(), which also brings back the catalog's products alone.
 package start
 
 import apiserver.ProductApiServer
-import java.net.URI
 
 object LocalApi {
-    private var server = ProductApiServer()
-    private val port: Int
+    private val server = ProductApiServer()
 
     init {
-        val url = server.start()
-        port = URI(url).port
-        System.setProperty("api.base.url", url)
+        System.setProperty("api.base.url", server.start())
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.down = true
+    }
 
     fun restart() {
-        server.shutdown()
-        server = ProductApiServer().also { it.start(port) }
+        server.reset()
+        server.down = false
     }
 }
