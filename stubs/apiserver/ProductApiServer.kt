@@ -43,8 +43,6 @@ class ProductApiServer {
         return server.url("/").toString()
     }
 
-    fun shutdown() = server.shutdown()
-
     /** Keeps only the products of the catalog. */
     fun reset() {
         products.clear()
