@@ -1,7 +1,9 @@
-// Stand-in for Compose's verticalScroll (P) and rememberScrollState (K) under their obfuscated names.
+// Stand-in for Compose's verticalScroll (P) and rememberScrollState (K) under their obfuscated names,
+// and OkHttp's media type parser (w), handing on to the real OkHttp.
 package i3;
 
 import modifier.Modifier;
+import okhttp3.MediaType;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 
@@ -17,5 +19,9 @@ public final class d_2 {
             composer.updateRememberedValue(state);
         }
         return state;
+    }
+
+    public static MediaType w(String text) {
+        return MediaType.get(text);
     }
 }

@@ -1,21 +1,17 @@
 package O2;
 
-import api.ProductApi;
-import app.product.ProductRepository;
-import data.DataSourceFactory;
-import data.ProductDao;
-import net.eltarix.runyourfood.data.local.room.AppDatabase;
-
 /**
- * The app's container, filled by RunYourFoodApp.onCreate: the database, the API, the settings
- * source and the two repositories built from them.
+ * The app's container, filled by RunYourFoodApp.onCreate: d the AppDatabase, e the ProductApi,
+ * f the DataSourceFactory, g the ProductRepository, h the sports repository (data.ProductDao).
+ * RunYourFoodApp also uses it as the Retrofit holder (d service cache, e client, f base URL,
+ * g converter factories, h call adapter factories), so its fields are Object and readers cast.
  */
 public final class a_2 {
-    public AppDatabase d;
-    public ProductApi e;
-    public DataSourceFactory f;
-    public ProductRepository g;
-    public ProductDao h;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object h;
 
     public a_2(int kind) {
     }

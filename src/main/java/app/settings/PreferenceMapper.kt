@@ -1,5 +1,6 @@
 package app.settings
 
+import B2.A_2
 import a1.P_2
 import a1.S_2
 import a1.Z_2
@@ -47,7 +48,7 @@ internal class PreferenceMapper(private val delegate: FlowCollector<Any?>, priva
                     is S_2 -> throw state.b
                     is c_2 -> state.b
                     is P_2, is b0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> throw A_2()
                 }
                 delegate.emit(data)
             }

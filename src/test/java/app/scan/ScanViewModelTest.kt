@@ -4,6 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.screen.model.Disabled
 import app.screen.model.Hidden
 import app.screen.model.Pending
+import app.product.ProductRepository
+import data.DataSourceFactory
+import data.ProductDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.eltarix.runyourfood.RunYourFoodApp
@@ -23,7 +26,7 @@ import ui.TextChangedTask
 class ScanViewModelTest {
     private val container = (RuntimeEnvironment.getApplication() as RunYourFoodApp).container
 
-    private fun newViewModel() = ScanViewModel(container.g, container.h, container.f)
+    private fun newViewModel() = ScanViewModel(container.g as ProductRepository, container.h as ProductDao, container.f as DataSourceFactory)
 
     private val ScanViewModel.ui get() = mutableState.value as MainUiState
 

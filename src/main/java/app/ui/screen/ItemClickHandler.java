@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import kotlin.Unit;
+import X1.z;
 
 import app.scan.EanNotFound;
 import app.scan.ScanState;
@@ -9,7 +9,7 @@ import app.scan.CaloriesMissing;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import kotlin.jvm.internal.Intrinsics;
+import l2.i_2;
 
 /**
  * Per-item notifier that forwards the item's message, a name and two numbers to the handler; kind
@@ -38,7 +38,7 @@ public final class ItemClickHandler implements Function3 {
         secondNumber.intValue();
         switch(kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(name, "name");
+                i_2.e(name, "name");
 
                 // The item must be an EanNotFound for kind 0, or the cast fails.
                 String message = ((EanNotFound)item).ean;
@@ -46,13 +46,13 @@ public final class ItemClickHandler implements Function3 {
                 break;
             case 1:
             default:
-                Intrinsics.checkNotNullParameter(name, "name");
+                i_2.e(name, "name");
 
                 // Any kind other than 0 requires a CaloriesMissing item.
                 message = ((CaloriesMissing)item).product.ean;
                 handler.invoke(message, name, firstNumber, secondNumber);
 
         }
-        return Unit.INSTANCE;
+        return z.a;
     }
 }

@@ -6,13 +6,13 @@ import material.Text;
 
 import runtime.Composer;
 
-import kotlin.Unit;
+import X1.z;
 
 import app.R;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import l2.i_2;
 
 import r.I_2;
 
@@ -28,7 +28,7 @@ public final class OutlinedButtonContent implements Function3 {
         I_2 $this$OutlinedButton = (I_2)o1;
         Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
-        Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
+        i_2.e($this$OutlinedButton, "$this$OutlinedButton");
         // When no input changed and the composer allows it, drawing is skipped.
         if(($changed & 17) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -37,6 +37,6 @@ public final class OutlinedButtonContent implements Function3 {
             Text.text(UiHelpers.stringResource(R.string.screen_button_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
-        return Unit.INSTANCE;
+        return z.a;
     }
 }

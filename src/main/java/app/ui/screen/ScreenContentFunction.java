@@ -7,7 +7,7 @@ import runtime.RuntimeHelpers;
 
 import runtime.Composer;
 
-import kotlin.Unit;
+import X1.z;
 
 import app.scan.MainUiState;
 
@@ -58,6 +58,6 @@ public final class ScreenContentFunction implements Function2 {
         int $changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         int $changed1 = RuntimeHelpers.updateChangedFlags(changedBits);
         g0.c_2.c(state, onAction, onSettings, onDismiss, onRetry, onOpen, onSelect, onCancel, onConfirm, onHelp, onSkip, $composer, $changed, $changed1);
-        return Unit.INSTANCE;
+        return z.a;
     }
 }

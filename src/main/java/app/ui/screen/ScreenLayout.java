@@ -22,7 +22,7 @@ import material.Text;
 import material.Typography;
 import material.Typographies;
 
-import kotlin.NoWhenBranchMatchedException;
+import B2.A_2;
 
 import runtime.StaticCompositionLocal;
 import runtime.ComposerCompanion;
@@ -31,7 +31,7 @@ import runtime.Composer;
 
 import modifier.ModifierCompanion;
 
-import kotlin.Unit;
+import X1.z;
 
 import app.R;
 
@@ -62,7 +62,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import kotlin.jvm.internal.Intrinsics;
+import l2.i_2;
 
 import node.KeyHashSetter;
 import node.NodeFactory;
@@ -114,7 +114,7 @@ public final class ScreenLayout implements Function3 {
         C_2 innerPadding = (C_2)o1;
         Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
-        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+        i_2.e(innerPadding, "innerPadding");
         // Records whether the padding changed only when the caller left its bits unknown.
         if(($changed & 6) == 0) {
             int i2 = $composer.changed(innerPadding) ? 4 : 2;
@@ -149,7 +149,7 @@ public final class ScreenLayout implements Function3 {
             KeyHashSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
             RuntimeHelpers.set($composer, localMap, setLocalMap);
             KeyHashSetter setCompositeKey = NodeCompanion.setCompositeKeyHash;
-            if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
+            if($composer.inserting || !i_2.a($composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.applyKeyHash(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             KeyHashSetter setModifier = NodeCompanion.setModifier;
@@ -174,7 +174,7 @@ public final class ScreenLayout implements Function3 {
             }
             RuntimeHelpers.set($composer, rowPolicy, setMeasurePolicy);
             RuntimeHelpers.set($composer, rowLocalMap, setLocalMap);
-            if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
+            if($composer.inserting || !i_2.a($composer.rememberedValue(), rowKey)) {
                 ComposeHelpers.applyKeyHash(rowKey, $composer, rowKey, setCompositeKey);
             }
             RuntimeHelpers.set($composer, rowModifier, setModifier);
@@ -196,14 +196,14 @@ public final class ScreenLayout implements Function3 {
             ScanState screenContent = state.scanState;
             // Every content branch opens and closes its own group with a distinct key, so
             // switching states does not mix remembered values between branches.
-            if(Intrinsics.areEqual(screenContent, ScanIdle.INSTANCE)) {
+            if(i_2.a(screenContent, ScanIdle.INSTANCE)) {
                 $composer.startReplaceGroup(134689334);
                 $composer.endGroup(false);
-            } else if(Intrinsics.areEqual(screenContent, ScanInProgress.INSTANCE)) {
+            } else if(i_2.a(screenContent, ScanInProgress.INSTANCE)) {
                 $composer.startReplaceGroup(134690724);
                 a.a_2.G(null, $composer, 0);
                 $composer.endGroup(false);
-            } else if(Intrinsics.areEqual(screenContent, Empty.INSTANCE)) {
+            } else if(i_2.a(screenContent, Empty.INSTANCE)) {
                 $composer.startReplaceGroup(134692956);
                 i3.m_2.a(UiHelpers.stringResource(R.string.screen_empty_title, $composer), UiHelpers.stringResource(R.string.screen_empty_message, $composer), content, null, null, false, $composer, 196608, 24);
                 $composer.endGroup(false);
@@ -228,7 +228,7 @@ public final class ScreenLayout implements Function3 {
                 }
                 RuntimeHelpers.set($composer, spacedBy$default2, setMeasurePolicy);
                 RuntimeHelpers.set($composer, errorLocalMap, setLocalMap);
-                if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), errorKey)) {
+                if($composer.inserting || !i_2.a($composer.rememberedValue(), errorKey)) {
                     ComposeHelpers.applyKeyHash(errorKey, $composer, errorKey, setCompositeKey);
                 }
                 RuntimeHelpers.set($composer, errorModifier, setModifier);
@@ -268,7 +268,7 @@ public final class ScreenLayout implements Function3 {
                 }
                 RuntimeHelpers.set($composer, spacedBy$default3, setMeasurePolicy);
                 RuntimeHelpers.set($composer, warningLocalMap, setLocalMap);
-                if($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), warningKey)) {
+                if($composer.inserting || !i_2.a($composer.rememberedValue(), warningKey)) {
                     ComposeHelpers.applyKeyHash(warningKey, $composer, warningKey, setCompositeKey);
                 }
                 RuntimeHelpers.set($composer, warningModifier, setModifier);
@@ -292,26 +292,26 @@ public final class ScreenLayout implements Function3 {
                 i3.m_2.a(message3, cancelLabel2, createWarningNotifier, null, detail, false, $composer, 0, 40);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
-            } else if(Intrinsics.areEqual(screenContent, Hidden.INSTANCE)) {
+            } else if(i_2.a(screenContent, Hidden.INSTANCE)) {
                 $composer.startReplaceGroup(134752449);
                 n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_unavailable, $composer), null, onCancel, $composer, 0, 2);
                 $composer.endGroup(false);
-            } else if(Intrinsics.areEqual(screenContent, Pending.INSTANCE)) {
+            } else if(i_2.a(screenContent, Pending.INSTANCE)) {
                 $composer.startReplaceGroup(134758400);
                 n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_loading, $composer), null, onCancel, $composer, 0, 2);
                 $composer.endGroup(false);
-            } else if(Intrinsics.areEqual(screenContent, Disabled.INSTANCE)) {
+            } else if(i_2.a(screenContent, Disabled.INSTANCE)) {
                 $composer.startReplaceGroup(134764305);
                 n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_disabled, $composer), null, null, $composer, 0, 6);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(134689423);
                 $composer.endGroup(false);
-                throw new NoWhenBranchMatchedException();
+                throw new A_2();
             }
             // Closes the outer column node.
             $composer.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return z.a;
     }
 }

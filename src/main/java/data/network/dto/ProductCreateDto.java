@@ -1,13 +1,10 @@
 package data.network.dto;
 
-import kotlinx.serialization.Serializable;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import J2.V_2;
 
+import m.j_2;
 
-@Serializable
+@F2.g_2
 public final class ProductCreateDto {
    public static final ProductCreateDtoCompanion Companion = new ProductCreateDtoCompanion();
    public final String productName;
@@ -19,7 +16,7 @@ public final class ProductCreateDto {
     * without any range check.
     */
    public ProductCreateDto(int caloriesPer100g, int quantityG, String productName) {
-      Intrinsics.checkNotNullParameter(productName, "product_name");
+      l2.i_2.e(productName, "product_name");
       this.productName = productName;
       this.caloriesPer100g = caloriesPer100g;
       this.quantityG = quantityG;
@@ -33,7 +30,7 @@ public final class ProductCreateDto {
       // Combines the fields in declaration order with factor 31, so equal DTOs hash equally,
       // consistent with equals.
       int result = this.productName.hashCode() * 31;
-      int withCalories = (result + Integer.hashCode(this.caloriesPer100g)) * 31;
+      int withCalories = j_2.b(this.caloriesPer100g, result, 31);
       return Integer.hashCode(this.quantityG) + withCalories;
    }
 
@@ -44,7 +41,7 @@ public final class ProductCreateDto {
          return false;
       } else {
          ProductCreateDto that = (ProductCreateDto)other;
-         if (!Intrinsics.areEqual(this.productName, that.productName)) {
+         if (!l2.i_2.a(this.productName, that.productName)) {
             return false;
          } else if (this.caloriesPer100g != that.caloriesPer100g) {
             return false;

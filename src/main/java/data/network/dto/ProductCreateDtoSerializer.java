@@ -1,7 +1,5 @@
 package data.network.dto;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import J2.A_2;
 import J2.F_2;
 import J2.X_2;
@@ -32,7 +30,7 @@ public final class ProductCreateDtoSerializer implements A_2 {
    @Override
    public final void d(t_2 encoder, Object o) {
       ProductCreateDto value = (ProductCreateDto) o;
-      Intrinsics.checkNotNullParameter(value, "value");
+      l2.i_2.e(value, "value");
       H2.g_2 desc = descriptor;
       t_2 output = encoder.a(desc);
       // Every element is written unconditionally because all three are declared as required in the

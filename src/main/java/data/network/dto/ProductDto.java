@@ -1,15 +1,11 @@
 package data.network.dto;
 
-import kotlinx.serialization.Serializable;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import J2.V_2;
 
 /**
  * Wire form of a product: ean is always present, while name, brand and calories can each be null.
  */
-@Serializable
+@F2.g_2
 public final class ProductDto {
    public static final ProductDtoCompanion Companion = new ProductDtoCompanion();
    public final String ean;
@@ -24,14 +20,14 @@ public final class ProductDto {
          return false;
       } else {
          ProductDto that = (ProductDto)other;
-         if (!Intrinsics.areEqual(this.ean, that.ean)) {
+         if (!l2.i_2.a(this.ean, that.ean)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.productName, that.productName)) {
+         } else if (!l2.i_2.a(this.productName, that.productName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
+         } else if (!l2.i_2.a(this.brand, that.brand)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.calories, that.calories);
+            return l2.i_2.a(this.calories, that.calories);
          }
       }
    }

@@ -1,12 +1,8 @@
 package data.network.dto;
 
-import kotlinx.serialization.Serializable;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import J2.V_2;
 
-@Serializable
+@F2.g_2
 public final class SportDto {
    public static final SportDtoCompanion Companion = new SportDtoCompanion();
    public final String id;
@@ -36,11 +32,11 @@ public final class SportDto {
          return false;
       } else {
          SportDto that = (SportDto)other;
-         if (!Intrinsics.areEqual(this.id, that.id)) {
+         if (!l2.i_2.a(this.id, that.id)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.name, that.name)) {
+         } else if (!l2.i_2.a(this.name, that.name)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.sportType, that.sportType)) {
+         } else if (!l2.i_2.a(this.sportType, that.sportType)) {
             return false;
          } else if (Double.compare(this.metValue, that.metValue) != 0) {
             return false;

@@ -1,7 +1,5 @@
 package data.network.dto;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import J2.A_2;
 import J2.X_2;
 import J2.i0_2;
@@ -33,7 +31,7 @@ public final class SportDtoSerializer implements A_2 {
    @Override
    public final void d(t_2 encoder, Object o) {
       SportDto value = (SportDto) o;
-      Intrinsics.checkNotNullParameter(value, "value");
+      l2.i_2.e(value, "value");
       H2.g_2 desc = descriptor;
       t_2 output = encoder.a(desc);
       output.r(desc, 0, value.id);

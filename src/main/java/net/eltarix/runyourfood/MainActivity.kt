@@ -8,9 +8,12 @@ import app.focus.FocusActionAdapter
 import app.focus.PairUpdateAdapter
 import app.focus.PermissionResultHandler
 import app.model.Product
+import app.product.ProductRepository
 import app.scan.MainUiState
 import app.scan.Result
 import app.scan.ScanViewModel
+import data.DataSourceFactory
+import data.ProductDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -37,7 +40,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val container = (application as RunYourFoodApp).container
-        viewModel = ScanViewModel(container.g, container.h, container.f)
+        viewModel = ScanViewModel(container.g as ProductRepository, container.h as ProductDao, container.f as DataSourceFactory)
         val owner = ScanViewModel::class.java
         val self = MainActivity::class.java
         val refresh = FocusActionAdapter(0, viewModel, owner, "refreshSports", "refreshSports()V", 0, 1)

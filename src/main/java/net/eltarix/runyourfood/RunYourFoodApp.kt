@@ -1,6 +1,9 @@
 package net.eltarix.runyourfood
 
+import C0.p_2
 import O2.a_2
+import a3.n_2
+import a3.u_2
 import android.app.ActivityManager
 import android.app.Application
 import androidx.lifecycle.U_2
@@ -9,23 +12,23 @@ import api.ProductApi
 import data.DataSourceFactory
 import data.ProductDao
 import h.b_2
+import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.BitSet
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import l1.j_2
 import m1.d_2
 import m1.q_2
 import m1.t_2
 import net.eltarix.runyourfood.data.local.room.AppDatabase
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import p3.M_2
+import p3.c_2
 import app.product.ProductRepository
 import settings.SettingFlow
 import settings.SettingsStore
+import t2.k_2
 
 class RunYourFoodApp : Application() {
     /**
@@ -38,7 +41,7 @@ class RunYourFoodApp : Application() {
         super.onCreate()
         val component = a_2(0)
         val context = applicationContext
-        if ("runyourfood.db".isBlank()) {
+        if (k_2.E("runyourfood.db")) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
         val callbacks = ArrayList<Any>()
@@ -155,12 +158,45 @@ class RunYourFoodApp : Application() {
         component.d = database
 
         // HTTP client and API
+        val clientBuilder = a3.t_2()
         val unit = TimeUnit.SECONDS
-        val client = OkHttpClient.Builder().connectTimeout(10, unit).readTimeout(10, unit).build()
-        val baseUrl = System.getProperty("api.base.url", "https://api.example/").toHttpUrl()
-        val pathSegments = baseUrl.pathSegments
+        clientBuilder.r = b3.b_2.b(unit)
+        clientBuilder.s = b3.b_2.b(unit)
+        val converterFactories = ArrayList<Any>()
+        val callAdapterFactories = ArrayList<Any>()
+        val urlBuilder = n_2()
+        urlBuilder.c(null, System.getProperty("api.base.url", "https://api.example/"))
+        val baseUrl = urlBuilder.a()
+        val pathSegments = baseUrl.f
         require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
+        val client = u_2(clientBuilder)
         val json = ApiJson.json
+        val mediaType = i3.d_2.w("application/json")
+        val serializer = p_2()
+        serializer.a = json
+        converterFactories.add(U1.a_2(mediaType, serializer))
+        val callbackExecutor = M_2.a
+        val platform = M_2.c
+        // Adapter factories passed in here come before the platform defaults.
+        val adapterFactories = ArrayList<Any>(callAdapterFactories)
+        val defaultAdapterFactories = platform.a(callbackExecutor)
+        adapterFactories.addAll(defaultAdapterFactories)
+        val defaultConverterFactories = platform.b()
+        // Capacity is exact: the c_2(0) factory, then the JSON factory, then the platform
+        // defaults, in that order.
+        val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
+        allConverterFactories.add(c_2(0))
+        allConverterFactories.addAll(converterFactories)
+        allConverterFactories.addAll(defaultConverterFactories)
+        // Both lists are wrapped, so later attempts to add to them throw.
+        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
+        val unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories)
+        val retrofit = a_2(0)
+        retrofit.d = ConcurrentHashMap<Any, Any>()
+        retrofit.e = client
+        retrofit.f = baseUrl
+        retrofit.g = unmodifiableConverterFactories
+        retrofit.h = unmodifiableAdapterFactories
         require(ProductApi::class.java.isInterface) { "API declarations must be interfaces." }
         // The API interface and all its super-interfaces must not be generic
         val interfaces = ArrayDeque<Class<*>>(1)
@@ -178,12 +214,11 @@ class RunYourFoodApp : Application() {
             }
             Collections.addAll(interfaces, *candidate.interfaces)
         }
-        val api = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build()
-            .create(ProductApi::class.java)
+        val api = Proxy.newProxyInstance(
+            ProductApi::class.java.classLoader,
+            arrayOf<Class<*>>(ProductApi::class.java),
+            p3.U_2(retrofit)
+        ) as ProductApi
         component.e = api
 
         // Data source backed by the settings store

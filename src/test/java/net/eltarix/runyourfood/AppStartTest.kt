@@ -4,6 +4,10 @@ import app.product.FetchError
 import app.product.NoResult
 import app.product.ProductFound
 import app.product.ProductNotFound
+import app.product.ProductRepository
+import api.ProductApi
+import data.DataSourceFactory
+import data.ProductDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val container = (RuntimeEnvironment.getApplication() as RunYourFoodApp).container
+    private val products = container.g as ProductRepository
+    private val sportsRepository = container.h as ProductDao
 
     @After
     fun restartServer() = TestServer.restart()
@@ -34,38 +40,38 @@ class AppStartTest {
 
     @Test
     fun knownEanIsFetchedThenServedFromTheDatabase() = runBlocking {
-        val found = container.g.findProductByEan("4000417025005") as ProductFound
+        val found = products.findProductByEan("4000417025005") as ProductFound
         assertEquals("Dark chocolate", found.product.title)
         assertEquals(540, found.product.calories)
         TestServer.stop()
-        val cached = container.g.findProductByEan("4000417025005") as ProductFound
+        val cached = products.findProductByEan("4000417025005") as ProductFound
         assertEquals("Cocoa Co", cached.product.subtitle)
     }
 
     @Test
     fun lookupErrorsMapToTheirResults() = runBlocking {
-        assertEquals(ProductNotFound("4000000000000"), container.g.findProductByEan("4000000000000"))
-        assertEquals(NoResult, container.g.findProductByEan("not-an-ean"))
+        assertEquals(ProductNotFound("4000000000000"), products.findProductByEan("4000000000000"))
+        assertEquals(NoResult, products.findProductByEan("not-an-ean"))
         TestServer.stop()
-        assertEquals(FetchError, container.g.findProductByEan("4000000000000"))
+        assertEquals(FetchError, products.findProductByEan("4000000000000"))
     }
 
     @Test
     fun createdProductIsFoundByALookup() = runBlocking {
-        val created = container.g.searchProducts("4001234567890", "Muesli", 380, 50) as ProductFound
+        val created = products.searchProducts("4001234567890", "Muesli", 380, 50) as ProductFound
         assertEquals(190, created.product.calories)
-        assertEquals("Muesli", container.e.fetchByEan("4001234567890").productName)
-        assertEquals(created.product.title, (container.g.findProductByEan("4001234567890") as ProductFound).product.title)
-        assertEquals(NoResult, container.g.searchProducts("bad", "Muesli", 380, 50))
+        assertEquals("Muesli", (container.e as ProductApi).fetchByEan("4001234567890").productName)
+        assertEquals(created.product.title, (products.findProductByEan("4001234567890") as ProductFound).product.title)
+        assertEquals(NoResult, products.searchProducts("bad", "Muesli", 380, 50))
     }
 
     @Test
     fun sportsComeFromTheApiThenFromTheCache() = runBlocking {
-        val (sports, fromCache) = container.h.loadSports()
+        val (sports, fromCache) = sportsRepository.loadSports()
         assertEquals(listOf("running", "cycling", "walking"), sports.map { it.id })
         assertTrue(!fromCache)
         TestServer.stop()
-        val (cached, cachedFlag) = container.h.loadSports()
+        val (cached, cachedFlag) = sportsRepository.loadSports()
         assertEquals(listOf("Running", "Cycling", "Walking"), cached.map { it.label })
         assertEquals(9.8, cached[0].met, 0.0)
         assertTrue(cachedFlag)
@@ -73,7 +79,7 @@ class AppStartTest {
 
     @Test
     fun savedWeightAndSportComeBackThroughTheFlows() = runBlocking {
-        val settings = container.f
+        val settings = container.f as DataSourceFactory
         assertEquals(null, settings.primaryFlow.first())
         settings.saveWeight(72.5f)
         settings.saveSportId("cycling")
