@@ -1,6 +1,9 @@
 // Stand-in for Compose's focus helpers.
 package focus;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import node.ModifierNode;
 
 public final class FocusUtils {
@@ -19,5 +22,22 @@ public final class FocusUtils {
         for (ModifierNode node = target.child; node != null; node = node.child) {
             if (node instanceof FocusEventNode) ((FocusEventNode) node).onFocusEvent(target.getFocusState());
         }
+    }
+
+    /** The Android focus direction for a FocusDirection value, or null for enter and exit. */
+    public static Integer toAndroidDirection(int direction) {
+        switch (direction) {
+            case 1: return View.FOCUS_FORWARD;
+            case 2: return View.FOCUS_BACKWARD;
+            case 3: return View.FOCUS_LEFT;
+            case 4: return View.FOCUS_RIGHT;
+            case 5: return View.FOCUS_UP;
+            case 6: return View.FOCUS_DOWN;
+            default: return null;
+        }
+    }
+
+    public static boolean requestViewFocus(View view, int direction, Rect previouslyFocused) {
+        return view.requestFocus(direction, previouslyFocused);
     }
 }

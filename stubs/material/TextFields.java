@@ -1,5 +1,6 @@
 // Stand-in for Material's TextField: an EditText (its hint the label) with the trailing content
-// beside it; typed text reaches onValueChange. Bits of defaults mark parameters left at their default.
+// beside it; typed text reaches onValueChange. Hardware keys go through the field's
+// KeyInputHandler (FocusEventAdapter 4), whose edits are shown in the EditText. Bits of defaults mark parameters left at their default.
 package material;
 
 import android.text.Editable;
@@ -7,23 +8,50 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import app.focus.FocusEventAdapter;
+import editing.TextValue;
+import keys.KeyEventWrapper;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.ComposableLambda;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 import node.LayoutNode;
 import runtime.Composer;
+import textfield.FieldState;
+import textfield.KeyInputHandler;
 
 public final class TextFields {
     /** The field's EditText and the newest value-change handler. */
     static final class Field implements TextWatcher {
         final EditText edit;
+        final KeyInputHandler keys;
         Function1 onValueChange;
         boolean updating;
 
         Field(EditText edit) {
             this.edit = edit;
             edit.addTextChangedListener(this);
+            // The field's keys all go through its KeyInputHandler: the EditText takes none itself.
+            edit.setKeyListener(null);
+            edit.setMovementMethod(null);
+            edit.setFocusable(true);
+            edit.setFocusableInTouchMode(true);
+            keys = new KeyInputHandler(new FieldState(edit), value -> {
+                show((TextValue) value);
+                return Unit.INSTANCE;
+            });
+            FocusEventAdapter onKey = new FocusEventAdapter(1, keys, KeyInputHandler.class, "onKeyEvent", "onKeyEvent(Lkeys/KeyEventWrapper;)Z", 0, 4);
+            edit.setOnKeyListener((view, keyCode, event) -> {
+                keys.value = new TextValue(edit.getText().toString(), TextValue.range(edit.getSelectionStart(), edit.getSelectionEnd()));
+                return (Boolean) onKey.invoke(new KeyEventWrapper(event));
+            });
+        }
+
+        /** Shows an edited value; a changed text reaches onValueChange as typed text does. */
+        private void show(TextValue value) {
+            if (!value.text.equals(edit.getText().toString())) edit.setText(value.text);
+            edit.setSelection(TextValue.start(value.selection), TextValue.end(value.selection));
         }
 
         @Override
@@ -69,7 +97,7 @@ public final class TextFields {
         }
         boolean isReadOnly = (defaults & 16) == 0 && readOnly;
         field.edit.setEnabled((defaults & 8) != 0 || enabled);
-        field.edit.setFocusable(!isReadOnly);
+        field.keys.editable = field.edit.isEnabled() && !isReadOnly;
         field.edit.setCursorVisible(!isReadOnly);
         node.setClickTarget(field.edit);
         node.setModifier((defaults & 4) == 0 && modifier != null ? modifier : ModifierCompanion.INSTANCE);

@@ -128,19 +128,19 @@ public final class LayoutNode {
             return;
         }
         if (container == null) return;
-        boolean same = container.getChildCount() == views.size();
-        for (int i = 0; same && i < views.size(); i++) same = container.getChildAt(i) == views.get(i);
+        // Views that stay keep their place, so a focused one keeps its focus.
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (!views.contains(container.getChildAt(i))) container.removeViewAt(i);
+        }
         int i = 0;
         for (LayoutNode child : children) {
             if (child.view == null) continue;
-            if (!same) {
+            child.view.setLayoutParams(child.params(container, i == 0 ? 0 : spacing));
+            if (container.getChildAt(i) != child.view) {
                 if (child.view.getParent() != null) ((ViewGroup) child.view.getParent()).removeView(child.view);
+                container.addView(child.view, i);
             }
-            child.view.setLayoutParams(child.params(container, i++ == 0 ? 0 : spacing));
-        }
-        if (!same) {
-            container.removeAllViews();
-            for (View view : views) container.addView(view);
+            i++;
         }
     }
 

@@ -1,13 +1,16 @@
 // The user's part of a run (not a test): drives MainActivity under Robolectric as a person would,
 // one step at a time, and reads the screen back. Steps:
 //   weight 72 | sport Cycling | scan | allow | deny | deny-forever | hold 4000417025005 |
-//   form NAME KCAL GRAMS | tap LABEL | restart | server down | server up
+//   form NAME KCAL GRAMS | tap LABEL | restart | server down | server up |
+//   focus FIELD (a tap at the field's end) | key KEYCODE_7 KEYCODE_DEL ... (pressed in the focused
+//   field) | dpad up|down
 package start
 
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -56,8 +59,18 @@ class UserSteps {
                 controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             }
             "server" -> if (rest == "down") LocalApi.stop() else LocalApi.restart()
+            "focus" -> fields().first { it.hint == rest }.run { requestFocus(); setSelection(length()) }
+            "key" -> words.drop(1).forEach { press(KeyEvent.keyCodeFromString(it)) }
+            "dpad" -> press(if (rest == "up") KeyEvent.KEYCODE_DPAD_UP else KeyEvent.KEYCODE_DPAD_DOWN)
             else -> throw IllegalArgumentException("unknown step: $step")
         }
+        settle()
+    }
+
+    /** Presses and releases a key, as a hardware keyboard sends it to the window. */
+    private fun press(keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
         settle()
     }
 
@@ -96,7 +109,9 @@ class UserSteps {
             }
         }
         val started = shadowOf(activity).nextStartedActivity?.action
-        return parts.joinToString(" | ") + if (started != null) "\n  (opened $started)" else ""
+        val focused = fields().firstOrNull { it.isFocused }
+        return parts.joinToString(" | ") + (if (started != null) "\n  (opened $started)" else "") +
+            if (focused != null) "\n  (focus on ${focused.hint})" else ""
     }
 
     fun savePng(file: File) {

@@ -6,28 +6,28 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
 
 import commands.KeyCommandRunner;
 
-import compare.IntComparisons;
+import kotlin.Unit;
 
-import core.Unit;
-
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.CompletionTarget;
 
 import editing.CommitText;
 import editing.OffsetMap;
 import editing.TextValue;
 
-import flow.AtomicStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import focus.FocusDirection;
 import focus.FocusUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Bounds;
 
@@ -36,20 +36,18 @@ import graphics.RectConversions;
 import keys.InputSupport;
 import keys.KeyEventWrapper;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import platform.ComposeHostView;
 
-import ranges.TextRanges;
-
-import runtime.BooleanRef;
-import runtime.BoundReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.PreparedSelection;
 import selection.SelectionMemory;
 
-import strings.NumberParsing;
+import kotlin.text.StringsKt;
 
 import textfield.DeadKeyCombiner;
 import textfield.EditTracker;
@@ -57,10 +55,10 @@ import textfield.KeyInputHandler;
 import textfield.LayoutResult;
 
 import ui.AmountChangedTask;
-import ui.MainViewModel;
-import ui.ResultMode;
+import app.scan.ScanViewModel;
+import app.scan.Result;
 import ui.TextChangedTask;
-import ui.UiState;
+import app.scan.MainUiState;
 
 import vectors.ObjectVector;
 
@@ -69,11 +67,11 @@ import vectors.ObjectVector;
  * field, 2 queues a callback, 3 moves focus, 4 handles a key event, and the default reports a
  * failure to the receiver.
  */
-public final class FocusEventAdapter extends BoundReference implements Function1 {
+public final class FocusEventAdapter extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     public FocusEventAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.variant = variant;
     }
 
@@ -84,25 +82,26 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                 {
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "p0");
-                    MainViewModel viewModel = (MainViewModel) this.receiver;
+                    ScanViewModel viewModel = (ScanViewModel) this.receiver;
                     viewModel.getClass();
-                    AtomicStateFlow state;
+                    MutableStateFlow state;
                     Object value;
                     // mask 30: only the first text field is replaced in the copy
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.compareAndSet(value = state.getValue(), UiState.copy((UiState) value, text, null, null, null, null, 30)));
+                        state = viewModel.mutableState;
+                    } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, text, null, null, null, null, 30)));
                     // The amount task starts only when the text parses as a float, so "abc" or ""
                     // update the text without starting it.
-                    Number number = NumberParsing.toFloatOrNull(text);
+                    Number number = StringsKt.toFloatOrNull(text);
                     if (number != null) {
                         float floatValue = number.floatValue();
-                        Builders.launch(J_2.f(viewModel), null, null, new AmountChangedTask(viewModel, floatValue, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new AmountChangedTask(viewModel, floatValue, null));
                     }
                     // Reads the state again after the update, so a result shown for the old input
                     // is recalculated.
-                    if (((UiState) state.getValue()).mode instanceof ResultMode) {
-                        viewModel.recalculate();
+                    if (((MainUiState) state.getValue()).scanState instanceof Result) {
+                        viewModel.updateEstimate();
                     }
                     return Unit.INSTANCE;
                 }
@@ -110,17 +109,18 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                 {
                     String text = (String) obj;
                     Intrinsics.checkNotNullParameter(text, "p0");
-                    MainViewModel viewModel = (MainViewModel) this.receiver;
+                    ScanViewModel viewModel = (ScanViewModel) this.receiver;
                     viewModel.getClass();
-                    AtomicStateFlow state;
+                    MutableStateFlow state;
                     Object value;
                     // mask 27: only the third field is replaced in the copy
                     do {
-                        state = viewModel.uiState;
-                    } while (!state.compareAndSet(value = state.getValue(), UiState.copy((UiState) value, null, null, text, null, null, 27)));
-                    Builders.launch(J_2.f(viewModel), null, null, new TextChangedTask(viewModel, text, null), 3);
-                    if (((UiState) state.getValue()).mode instanceof ResultMode) {
-                        viewModel.recalculate();
+                        state = viewModel.mutableState;
+                    } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, null, null, text, null, null, 27)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TextChangedTask(viewModel, text, null));
+                    if (((MainUiState) state.getValue()).scanState instanceof Result) {
+                        viewModel.updateEstimate();
                     }
                     return Unit.INSTANCE;
                 }
@@ -229,7 +229,7 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                     if (commit != null) {
                         // Typing into a field that is not editable reports the key as unhandled.
                         if (editable) {
-                            handler.applyCommands(Lists.listOf(commit));
+                            handler.applyCommands(CollectionsKt.listOf(commit));
                             // Clears the remembered horizontal position so vertical movement after
                             // typing starts from the new cursor.
                             selectionMemory.cachedX = null;
@@ -237,7 +237,7 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                             handled = false;
                         }
                         result = handled;
-                    } else if (IntComparisons.same(InputSupport.keyTypeOf(keyEvent), 2)) {
+                    } else if (InputSupport.keyTypeOf(keyEvent) == 2) {
                         int command = handler.keyMapping.map(keyEvent);
                         if (command != 0) {
                             // 1 when the command changes the text and so needs an editable field
@@ -302,7 +302,7 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                             // commands that change it need an editable field.
                             if (modifiesText == 0 || editable) {
                                 BooleanRef consumed = new BooleanRef();
-                                consumed.value = true;
+                                consumed.element = true;
                                 KeyCommandRunner runner = new KeyCommandRunner(command, handler, consumed);
                                 LayoutResult layoutResult = handler.state.layoutResult();
                                 TextValue current = handler.value;
@@ -311,7 +311,7 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                                 runner.invoke(prepared);
                                 // onValueChange fires only when the text or selection actually
                                 // changed.
-                                if (!TextRanges.same(prepared.selection, current.selection) || !Intrinsics.areEqual(prepared.text, current.text)) {
+                                if (prepared.selection != current.selection || !Intrinsics.areEqual(prepared.text, current.text)) {
                                     long newSelection = prepared.selection;
                                     TextValue updated = TextValue.copy(current, prepared.text, newSelection, 4);
                                     handler.onValueChange.invoke(updated);
@@ -321,7 +321,7 @@ public final class FocusEventAdapter extends BoundReference implements Function1
                                     editTracker.changed = true;
                                 }
                                 // The runner may clear consumed, in which case the key passes on.
-                                result = consumed.value;
+                                result = consumed.element;
                             }
                         }
                     }

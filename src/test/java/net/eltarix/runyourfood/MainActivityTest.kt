@@ -80,6 +80,29 @@ class MainActivityTest {
     }
 
     @Test
+    fun weightTypedAsKeysChangesTheShownEstimate() {
+        steps("weight 70", "sport Running", "hold 4000417025005", "scan", "allow", "focus Weight (kg)")
+        steps("key KEYCODE_DEL KEYCODE_DEL KEYCODE_8 KEYCODE_0")
+        shows("Weight (kg)=[80]", "39 minutes", "6.5 km")
+        // the cursor commands: home, delete forward, a digit, end, left, delete back; at the
+        // start, home and delete back change nothing
+        steps("key KEYCODE_MOVE_HOME KEYCODE_FORWARD_DEL KEYCODE_9 KEYCODE_MOVE_END KEYCODE_DPAD_LEFT KEYCODE_DEL")
+        shows("Weight (kg)=[0]")
+        steps("key KEYCODE_MOVE_HOME KEYCODE_DEL KEYCODE_7 KEYCODE_DPAD_RIGHT KEYCODE_5")
+        shows("Weight (kg)=[705]")
+    }
+
+    @Test
+    fun dpadMovesFocusBetweenTheFieldsAndTheReadOnlySportTakesNoTyping() {
+        steps("weight 70", "sport Running", "focus Weight (kg)", "dpad down")
+        shows("(focus on Sport)")
+        steps("key KEYCODE_5")
+        shows("Sport=[Running]")
+        steps("dpad up", "key KEYCODE_1")
+        shows("(focus on Weight (kg))", "Weight (kg)=[701]")
+    }
+
+    @Test
     fun fieldFocusIsFlushedToItsTargetAndTheObserverGoesWithTheHost() {
         val weight = user.fields()[0]
         val host = user.views().filterIsInstance<platform.ComposeHostView>().single()
