@@ -12,7 +12,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
 
-import j.A_2;
+import androidx.collection.MutableScatterSet;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -169,10 +169,10 @@ public final class b_2 {
                 single.d();
                 tracker.b = null;
             }
-            A_2 set = (A_2) tracker.d;
+            MutableScatterSet set = (MutableScatterSet) tracker.d;
             if (set != null) {
-                Object[] elements = set.b;
-                long[] metadata = set.a;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 int lastGroup = metadata.length - 2;
                 // Walks the occupied slots, eight per metadata word
                 if (lastGroup >= 0) {
@@ -204,7 +204,7 @@ public final class b_2 {
                         group++;
                     }
                 }
-                set.b();
+                set.clear();
             }
             // o() runs only after every tracked child has been released.
             a.o();
@@ -262,16 +262,16 @@ public final class b_2 {
     public final void e() {
         H_2 tracker = this.q;
         tracker.c = (b_2) tracker.b;
-        A_2 current = (A_2) tracker.d;
-        if (current != null && current.h()) {
-            A_2 previous = (A_2) tracker.e;
+        MutableScatterSet current = (MutableScatterSet) tracker.d;
+        if (current != null && current.isNotEmpty()) {
+            MutableScatterSet previous = (MutableScatterSet) tracker.e;
             if (previous == null) {
                 int initValue = j.D_2.a;
-                previous = new A_2();
+                previous = new MutableScatterSet();
                 tracker.e = previous;
             }
-            previous.i(current);
-            current.b();
+            previous.addAll(current);
+            current.clear();
         }
         // tracker.a is true only while a.v runs.
         tracker.a = true;
@@ -284,10 +284,10 @@ public final class b_2 {
         if (old != null) {
             old.d();
         }
-        A_2 stale = (A_2) tracker.e;
-        if (stale != null && stale.h()) {
-            Object[] elements = stale.b;
-            long[] metadata = stale.a;
+        MutableScatterSet stale = (MutableScatterSet) tracker.e;
+        if (stale != null && stale.isNotEmpty()) {
+            Object[] elements = stale.elements;
+            long[] metadata = stale.metadata;
             int lastGroup = metadata.length - 2;
             // Walks the occupied slots, eight per metadata word
             if (lastGroup >= 0) {
@@ -312,7 +312,7 @@ public final class b_2 {
                     group++;
                 }
             }
-            stale.b();
+            stale.clear();
         }
     }
 

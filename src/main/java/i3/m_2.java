@@ -65,4 +65,21 @@ public final class m_2 {
                 ComposableLambdas.composableLambda(label, new ContentLambda(0, label), composer), null, null, null, null,
                 null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 0x7FFFA8);
     }
+
+    // Compose's packing helpers under the same obfuscated name, used by the graphics layer (a0.b_2).
+
+    /** An IntSize: width in the high and height in the low 32 bits. */
+    public static long d(int width, int height) {
+        return (long) width << 32 | (height & 0xffffffffL);
+    }
+
+    /** The Size (two packed floats) of an IntSize. */
+    public static long X(long intSize) {
+        return b((int) (intSize >> 32), (int) intSize);
+    }
+
+    /** Two floats packed in a long, the first in the high 32 bits. */
+    public static long b(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
 }
