@@ -1,6 +1,7 @@
 // Stand-in for Material's TextField: an EditText (its hint the label) with the trailing content
 // beside it; typed text reaches onValueChange. Hardware keys go through the field's
-// KeyInputHandler (FocusEventAdapter 4), whose edits are shown in the EditText. Bits of defaults mark parameters left at their default.
+// KeyInputHandler (FocusEventAdapter 4), whose edits are shown in the EditText. Bits of defaults
+// mark parameters left at their default.
 package material;
 
 import android.text.Editable;

@@ -63,14 +63,22 @@ class GraphicsLayerTest {
         assertNotSame(shape, layer.c())
     }
 
-    @Test
-    fun childrenAreReleasedWhenTheLastReferenceGoes() {
+    /** A single child and one more in the set, each referenced once. */
+    private fun children(): List<b_2> {
         val single = b_2(RenderNodeLayer()).apply { p = 1 }
         val more = b_2(RenderNodeLayer()).apply { p = 1 }
         layer.q.b = single
         layer.q.d = MutableScatterSet<Any>().apply { add(more) }
+        return listOf(single, more)
+    }
+
+    @Test
+    fun childrenAreReleasedWhenTheLastReferenceGoes() {
+        val (single, more) = children()
         layer.r = true
-        layer.p = 1
+        layer.p = 2
+        layer.d()
+        assertEquals(1, single.p)
         layer.d()
         assertEquals(0, single.p)
         assertEquals(0, more.p)
@@ -79,10 +87,7 @@ class GraphicsLayerTest {
 
     @Test
     fun childrenNotDrawnAgainAreReleasedAfterARecording() {
-        val single = b_2(RenderNodeLayer()).apply { p = 1 }
-        val more = b_2(RenderNodeLayer()).apply { p = 1 }
-        layer.q.b = single
-        layer.q.d = MutableScatterSet<Any>().apply { add(more) }
+        val (single, more) = children()
         layer.d = a_2.g
         layer.e()
         assertEquals(0, single.p)
