@@ -118,7 +118,7 @@ public final class RenderNodeLayer implements d_2 {
     public void v(J0.b_2 density, J0.k_2 direction, b_2 layer, C0.f callback) {
         RecordingCanvas canvas = node.beginRecording();
         try {
-            callback.invoke(new Z.d_2(canvas, i3.m_2.X(i3.m_2.d(node.getWidth(), node.getHeight()))));
+            callback.invoke(new Z.d_2(canvas, i3.m_2.b(node.getWidth(), node.getHeight())));
         } finally {
             node.endRecording();
         }
