@@ -1,6 +1,5 @@
 package app.settings
 
-import B2.A_2
 import a1.P_2
 import a1.S_2
 import a1.Z_2
@@ -48,7 +47,7 @@ internal class PreferenceMapper(private val delegate: FlowCollector<Any?>, priva
                     is S_2 -> throw state.b
                     is c_2 -> state.b
                     is P_2, is b0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> throw A_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 delegate.emit(data)
             }

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import X1.z;
+import kotlin.Unit;
 
 import app.scan.EanNotFound;
 import app.scan.ScanState;
@@ -53,6 +53,6 @@ public final class ItemClickHandler implements Function3 {
                 handler.invoke(message, name, firstNumber, secondNumber);
 
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

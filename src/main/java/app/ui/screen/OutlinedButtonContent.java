@@ -6,7 +6,7 @@ import material.Text;
 
 import runtime.Composer;
 
-import X1.z;
+import kotlin.Unit;
 
 import app.R;
 
@@ -37,6 +37,6 @@ public final class OutlinedButtonContent implements Function3 {
             Text.text(UiHelpers.stringResource(R.string.screen_button_retry, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
 
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import runtime.RuntimeHelpers;
 
 import runtime.Composer;
 
-import X1.z;
+import kotlin.Unit;
 
 import app.scan.MainUiState;
 
@@ -58,6 +58,6 @@ public final class ScreenContentFunction implements Function2 {
         int $changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         int $changed1 = RuntimeHelpers.updateChangedFlags(changedBits);
         g0.c_2.c(state, onAction, onSettings, onDismiss, onRetry, onOpen, onSelect, onCancel, onConfirm, onHelp, onSkip, $composer, $changed, $changed1);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

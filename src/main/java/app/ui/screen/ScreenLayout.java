@@ -22,7 +22,7 @@ import material.Text;
 import material.Typography;
 import material.Typographies;
 
-import B2.A_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import runtime.StaticCompositionLocal;
 import runtime.ComposerCompanion;
@@ -31,7 +31,7 @@ import runtime.Composer;
 
 import modifier.ModifierCompanion;
 
-import X1.z;
+import kotlin.Unit;
 
 import app.R;
 
@@ -307,11 +307,11 @@ public final class ScreenLayout implements Function3 {
             } else {
                 $composer.startReplaceGroup(134689423);
                 $composer.endGroup(false);
-                throw new A_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Closes the outer column node.
             $composer.endGroup(true);
         }
-        return z.a;
+        return Unit.INSTANCE;
     }
 }
