@@ -2,8 +2,6 @@ package data.network.dto;
 
 import J2.V_2;
 
-import m.j_2;
-
 @F2.g_2
 public final class ProductCreateDto {
    public static final ProductCreateDtoCompanion Companion = new ProductCreateDtoCompanion();
@@ -30,7 +28,7 @@ public final class ProductCreateDto {
       // Combines the fields in declaration order with factor 31, so equal DTOs hash equally,
       // consistent with equals.
       int result = this.productName.hashCode() * 31;
-      int withCalories = j_2.b(this.caloriesPer100g, result, 31);
+      int withCalories = (result + Integer.hashCode(this.caloriesPer100g)) * 31;
       return Integer.hashCode(this.quantityG) + withCalories;
    }
 

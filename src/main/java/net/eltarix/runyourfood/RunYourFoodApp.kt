@@ -28,7 +28,6 @@ import p3.c_2
 import app.product.ProductRepository
 import settings.SettingFlow
 import settings.SettingsStore
-import t2.k_2
 
 class RunYourFoodApp : Application() {
     /**
@@ -41,7 +40,7 @@ class RunYourFoodApp : Application() {
         super.onCreate()
         val component = a_2(0)
         val context = applicationContext
-        if (k_2.E("runyourfood.db")) {
+        if ("runyourfood.db".isBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         }
         val callbacks = ArrayList<Any>()
