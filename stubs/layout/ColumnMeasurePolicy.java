@@ -1,4 +1,4 @@
-// Stand-in for Compose's column (and, through r.H_2, row) measure policy: direction and spacing.
+// Stand-in for Compose's column (and, through RowMeasurePolicy, row) measure policy: direction and spacing.
 package layout;
 
 public class ColumnMeasurePolicy {

@@ -2,6 +2,7 @@
 package material;
 
 import kotlin.jvm.functions.Function0;
+import layout.RowScope;
 import lambda.ComposableLambda;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
@@ -21,7 +22,7 @@ public final class Button {
         node.setModifier(modifier);
         node.view.setEnabled(enabled);
         node.onClick(onClick::invoke);
-        content.invoke(r.I_2.INSTANCE, composer, 6);
+        content.invoke(RowScope.INSTANCE, composer, 6);
         composer.endGroup(true);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import l2.i_2;
 
-import r.I_2;
+import layout.RowScope;
 
 /**
  * Content of the outlined retry button: a single stateless instance that shows the retry label.
@@ -25,7 +25,7 @@ public final class OutlinedButtonContent implements Function3 {
 
     @Override
     public Object invoke(Object o1, Object o2, Object o3) {
-        I_2 $this$OutlinedButton = (I_2)o1;
+        RowScope $this$OutlinedButton = (RowScope)o1;
         Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
         i_2.e($this$OutlinedButton, "$this$OutlinedButton");

@@ -68,11 +68,13 @@ import node.KeyHashSetter;
 import node.NodeFactory;
 
 import r.C_2;
-import r.G_2;
-import r.I_2;
+import layout.RowLayout;
+import layout.RowScope;
+import layout.Alignment;
 import layout.Arrangement;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
+import layout.RowMeasurePolicy;
 
 import style.TextStyle;
 
@@ -162,7 +164,7 @@ public final class ScreenLayout implements Function3 {
             Screens.inputForm(state.weightInput, onAction, state.sportsState, state.selectedSportId, onSettings, onDismiss, null, $composer, 0);
             FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
             float gap = 8;
-            r.H_2 rowPolicy = G_2.a(new SpacedBy(gap), Q.b_2.m, $composer, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(gap), Alignment.CENTER_VERTICALLY, $composer, 6);
             int rowKey = $composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.materialize($composer, fillWidth);
@@ -179,12 +181,12 @@ public final class ScreenLayout implements Function3 {
             }
             RuntimeHelpers.set($composer, rowModifier, setModifier);
             // Enabled state is read separately for each button so both follow the current state.
-            final boolean z2 = state.isReady();
-            ToggleButtons.toggleButton(0, $composer, I_2.a(), onConfirm, z2);
-            final boolean z = state.isReady();
-            final Modifier enabled = I_2.a();
+            final boolean scanEnabled = state.isReady();
+            ToggleButtons.toggleButton(0, $composer, RowScope.weight(), onConfirm, scanEnabled);
+            final boolean retryEnabled = state.isReady();
+            final Modifier retryModifier = RowScope.weight();
             final ComposableLambda outlinedButtonLambda = OutlinedButtonLambdas.outlinedButtonLambda;
-            I0_2.c(onHelp, enabled, z, null, null, null, null, null, null, outlinedButtonLambda, $composer, 805306368);
+            I0_2.c(onHelp, retryModifier, retryEnabled, null, null, null, null, null, null, outlinedButtonLambda, $composer, 805306368);
             $composer.endGroup(true);
             // Media is shown only for image or video; any other media adds nothing.
             $composer.startReplaceGroup(134674175);
