@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import lambda.ComposableLambdas;
 import node.NodeCompanion;
-import r.C_2;
+import layout.PaddingValues;
 import runtime.Composer;
 import runtime.RuntimeHelpers;
 import runtime.ScopeUpdateScope;
@@ -32,9 +32,9 @@ public final class c_2 {
         } else {
             composer.useNode();
         }
-        RuntimeHelpers.set(composer, androidx.compose.foundation.layout.b_2.b, NodeCompanion.setModifier);
+        RuntimeHelpers.set(composer, androidx.compose.foundation.layout.FillElement.MAX_SIZE, NodeCompanion.setModifier);
         ComposableLambdas.composableLambda(-1913432586, new ScreenLayout(state, onWeightChange, onSportChange, onRefresh, onRequestCamera,
-                onOpenSettings, onTypedProduct, onRetry, onScan, onDismiss, onAddProduct), composer).invoke(new C_2(0, 0, 0, 0), composer, 6);
+                onOpenSettings, onTypedProduct, onRetry, onScan, onDismiss, onAddProduct), composer).invoke(new PaddingValues(0, 0, 0, 0), composer, 6);
         composer.endGroup(true);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -61,7 +61,7 @@ public final class m_2 {
         TextFields.textField((String) value.getValue(), text -> {
                     value.setValue(text);
                     return Unit.INSTANCE;
-                }, androidx.compose.foundation.layout.b_2.a, false, readOnly, null,
+                }, androidx.compose.foundation.layout.FillElement.MAX_WIDTH, false, readOnly, null,
                 ComposableLambdas.composableLambda(label, new ContentLambda(0, label), composer), null, null, null, null,
                 null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 0x7FFFA8);
     }

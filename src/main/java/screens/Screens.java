@@ -28,7 +28,7 @@ public final class Screens {
                                  Function0 onRefresh, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(-1786322447);
         // Only the value, the handler, the modifier and the label are given.
-        TextFields.textField(weight, onWeightChange, androidx.compose.foundation.layout.b_2.a, false, false, null,
+        TextFields.textField(weight, onWeightChange, androidx.compose.foundation.layout.FillElement.MAX_WIDTH, false, false, null,
                 ComposableLambdas.composableLambda(1129880305, new ContentLambda(0, R.string.weight_label), composer), null, null, null, null,
                 null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 0x7FFFB8);
         if (sports instanceof Loaded) {

@@ -1,10 +1,13 @@
-// Stand-in for Compose's fillMaxWidth / fillMaxSize element.
+// Stand-in for Compose's fillMaxWidth / fillMaxSize element: MAX_WIDTH fills the width, MAX_SIZE the size.
 package androidx.compose.foundation.layout;
 
 import modifier.Modifier;
 import node.LayoutNode;
 
 public final class FillElement implements Modifier {
+    public static final FillElement MAX_WIDTH = new FillElement(false);
+    public static final FillElement MAX_SIZE = new FillElement(true);
+
     final boolean height;
 
     FillElement(boolean height) {

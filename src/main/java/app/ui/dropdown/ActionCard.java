@@ -58,7 +58,7 @@ public final class ActionCard implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // 16 is the padding applied around the column; children are spaced 8 apart.
-            Modifier padded = androidx.compose.foundation.layout.a_2.d(ModifierCompanion.INSTANCE, 16);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
             VerticalArrangement top = Arrangement.TOP;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(8), composer, 6);
             int keyHash = composer.compoundKeyHash;

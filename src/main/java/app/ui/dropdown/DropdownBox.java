@@ -80,7 +80,7 @@ public final class DropdownBox implements Function3 {
                 str = "";
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester);
+            Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(scope.focusRequester);
             MutableState expandedState = scope.expandedState;
             Function1 onExpandedChange = scope.onExpandedChange;
             boolean isExpanded = scope.expanded;
@@ -93,7 +93,7 @@ public final class DropdownBox implements Function3 {
             // The anchor combines focus, the pointer toggle and semantics, so taps and
             // accessibility both open and close the menu.
             Modifier anchorModifier = focusModifier.then(Semantics.semantics(pointerModifier, false, new AnchorSemantics(isExpanded, expandedDescription, collapsedDescription, toggleDescription, toggle, keyboardController)))
-                    .then(androidx.compose.foundation.layout.b_2.a);
+                    .then(androidx.compose.foundation.layout.FillElement.MAX_WIDTH);
             composer.startReplaceGroup(-676782421);
             Object remembered = composer.rememberedValue();
             EmptyValue empty = ComposerCompanion.EMPTY;

@@ -89,7 +89,7 @@ public final class OptionLambda implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Modifier padded = androidx.compose.foundation.layout.a_2.d(ModifierCompanion.INSTANCE, 16);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
                 VerticalArrangement top = Arrangement.TOP;
                 ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(8), composer, 6);
                 int keyHash = composer.compoundKeyHash;

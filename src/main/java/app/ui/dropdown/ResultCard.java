@@ -69,7 +69,7 @@ public final class ResultCard implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = androidx.compose.foundation.layout.a_2.d(ModifierCompanion.INSTANCE, 16);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
             VerticalArrangement top = Arrangement.TOP;
             // 16 is the padding; children are spaced 4 apart, tighter than the action card's 8.
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(4), composer, 6);

@@ -55,6 +55,7 @@ import app.scan.CaloriesMissing;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
@@ -67,7 +68,7 @@ import l2.i_2;
 import node.KeyHashSetter;
 import node.NodeFactory;
 
-import r.C_2;
+import layout.PaddingValues;
 import layout.RowLayout;
 import layout.RowScope;
 import layout.Alignment;
@@ -75,6 +76,7 @@ import layout.Arrangement;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;
 import layout.RowMeasurePolicy;
+import layout.Scrolling;
 
 import style.TextStyle;
 
@@ -113,7 +115,7 @@ public final class ScreenLayout implements Function3 {
 
     @Override
     public Object invoke(Object o1, Object o2, Object o3) {
-        C_2 innerPadding = (C_2)o1;
+        PaddingValues innerPadding = (PaddingValues)o1;
         Composer $composer = (Composer)o2;
         int $changed = ((Number)o3).intValue();
         i_2.e(innerPadding, "innerPadding");
@@ -126,10 +128,10 @@ public final class ScreenLayout implements Function3 {
             $composer.skipToGroupEnd();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier fillNoPadding = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b, innerPadding);
+            Modifier fillNoPadding = PaddingKt.padding(FillElement.MAX_SIZE, innerPadding);
             // 16 is used both as outer padding and as the spacing between column children.
             float padding = 16;
-            Modifier inner = i3.d_2.P(androidx.compose.foundation.layout.a_2.d(fillNoPadding, padding), i3.d_2.K($composer));
+            Modifier inner = Scrolling.verticalScroll(PaddingKt.padding(fillNoPadding, padding), Scrolling.rememberScrollState($composer));
             VerticalArrangement verticalArrangement = Arrangement.TOP;
             ColumnMeasurePolicy spacedBy$default = ColumnLayout.columnMeasurePolicy(new SpacedBy(padding), $composer, 6);
             int compositeKey = $composer.compoundKeyHash;
@@ -162,7 +164,7 @@ public final class ScreenLayout implements Function3 {
             Text.text(title, null, 0L, 0L, null, FontWeights.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
             Text.text(UiHelpers.stringResource(R.string.screen_hero_description, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)$composer.consume(typographyLocal)).bodyStyle, $composer, 0, 0, 65534);
             Screens.inputForm(state.weightInput, onAction, state.sportsState, state.selectedSportId, onSettings, onDismiss, null, $composer, 0);
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            FillElement fillWidth = FillElement.MAX_WIDTH;
             float gap = 8;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedBy(gap), Alignment.CENTER_VERTICALLY, $composer, 6);
             int rowKey = $composer.compoundKeyHash;
