@@ -1,6 +1,5 @@
 package screens;
 
-import a.a_2;
 import app.R;
 import app.scan.Loaded;
 import app.scan.SportsState;
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambda.ComposableLambdas;
 import material.Button;
+import material.ProgressIndicator;
 import material.Text;
 import material.TextFields;
 import modifier.Modifier;
@@ -51,7 +51,7 @@ public final class Screens {
     /** Shown while the sports load. */
     public static void placeholderContent(Modifier modifier, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(-1316040862);
-        a_2.G(modifier, composer, 0);
+        ProgressIndicator.progressIndicator(modifier, composer, 0);
         Text.text(UiHelpers.stringResource(R.string.sports_loading, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -17,7 +17,8 @@ import runtime.RuntimeHelpers;
 import screens.Screens;
 import text.FontWeights;
 
-import B.I0_2;
+import material.OutlinedButton;
+import material.ProgressIndicator;
 import material.Text;
 import material.Typography;
 import material.Typographies;
@@ -188,7 +189,7 @@ public final class ScreenLayout implements Function3 {
             final boolean retryEnabled = state.isReady();
             final Modifier retryModifier = RowScope.weight();
             final ComposableLambda outlinedButtonLambda = OutlinedButtonLambdas.outlinedButtonLambda;
-            I0_2.c(onHelp, retryModifier, retryEnabled, null, null, null, null, null, null, outlinedButtonLambda, $composer, 805306368);
+            OutlinedButton.outlinedButton(onHelp, retryModifier, retryEnabled, null, null, null, null, null, null, outlinedButtonLambda, $composer, 805306368);
             $composer.endGroup(true);
             // Media is shown only for image or video; any other media adds nothing.
             $composer.startReplaceGroup(134674175);
@@ -205,7 +206,7 @@ public final class ScreenLayout implements Function3 {
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, ScanInProgress.INSTANCE)) {
                 $composer.startReplaceGroup(134690724);
-                a.a_2.G(null, $composer, 0);
+                ProgressIndicator.progressIndicator(null, $composer, 0);
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Empty.INSTANCE)) {
                 $composer.startReplaceGroup(134692956);

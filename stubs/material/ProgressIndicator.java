@@ -1,5 +1,5 @@
-// Stand-in for Material's CircularProgressIndicator under its obfuscated name: a ProgressBar.
-package a;
+// Stand-in for Material's CircularProgressIndicator: a ProgressBar.
+package material;
 
 import android.widget.ProgressBar;
 
@@ -8,8 +8,8 @@ import modifier.ModifierCompanion;
 import node.LayoutNode;
 import runtime.Composer;
 
-public final class a_2 {
-    public static void G(Modifier modifier, Composer composer, int changed) {
+public final class ProgressIndicator {
+    public static void progressIndicator(Modifier modifier, Composer composer, int changed) {
         LayoutNode node = composer.startNode(context -> new LayoutNode(new ProgressBar(context), null));
         node.setModifier(modifier == null ? ModifierCompanion.INSTANCE : modifier);
         composer.endGroup(true);
