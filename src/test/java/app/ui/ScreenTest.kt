@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import platform.ComposeHostView
+import screens.ScanScreen
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenTest {
@@ -47,7 +48,7 @@ class ScreenTest {
         sportsState: SportsState = sports,
     ) =
         compose {
-            g0.c_2.c(
+            ScanScreen.scanScreen(
                 MainUiState(weight, sportsState, "running", scan, permission),
                 { w: Any? -> calls += "weight $w" }, { s: Any? -> calls += "sport $s" }, { calls += "refresh" }, { calls += "camera" },
                 { calls += "settings" }, { e: Any?, n: Any?, c: Any?, q: Any? -> calls += "add $e $n $c $q" }, { calls += "retry" },

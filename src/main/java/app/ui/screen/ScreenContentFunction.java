@@ -11,6 +11,8 @@ import kotlin.Unit;
 
 import app.scan.MainUiState;
 
+import screens.ScanScreen;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -57,7 +59,7 @@ public final class ScreenContentFunction implements Function2 {
         // integer argument is ignored.
         int $changed = RuntimeHelpers.updateChangedFlags(this.flags | 1);
         int $changed1 = RuntimeHelpers.updateChangedFlags(changedBits);
-        g0.c_2.c(state, onAction, onSettings, onDismiss, onRetry, onOpen, onSelect, onCancel, onConfirm, onHelp, onSkip, $composer, $changed, $changed1);
+        ScanScreen.scanScreen(state, onAction, onSettings, onDismiss, onRetry, onOpen, onSelect, onCancel, onConfirm, onHelp, onSkip, $composer, $changed, $changed1);
         return Unit.INSTANCE;
     }
 }

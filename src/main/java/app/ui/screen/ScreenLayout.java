@@ -11,9 +11,11 @@ import modifier.Modifier;
 import node.ComposeUiNode;
 import node.NodeCompanion;
 import res.UiHelpers;
+import results.ActionCards;
 import results.ResultCards;
 import results.ToggleButtons;
 import runtime.RuntimeHelpers;
+import screens.ProductForms;
 import screens.Screens;
 import text.FontWeights;
 
@@ -210,7 +212,7 @@ public final class ScreenLayout implements Function3 {
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Empty.INSTANCE)) {
                 $composer.startReplaceGroup(134692956);
-                i3.m_2.a(UiHelpers.stringResource(R.string.screen_empty_title, $composer), UiHelpers.stringResource(R.string.screen_empty_message, $composer), content, null, null, false, $composer, 196608, 24);
+                ProductForms.productForm(UiHelpers.stringResource(R.string.screen_empty_title, $composer), UiHelpers.stringResource(R.string.screen_empty_message, $composer), content, null, null, false, $composer, 196608, 24);
                 $composer.endGroup(false);
             } else if(screenContent instanceof Result) {
                 $composer.startReplaceGroup(134703704);
@@ -241,7 +243,7 @@ public final class ScreenLayout implements Function3 {
                 final Object[] args = {((EanNotFound)screenContent).ean};
                 $composer.consume(AndroidCompositionLocals_androidKt.a);
                 String orThrow = ((Context)$composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.dialog_error_summary, Arrays.copyOf(args, 1));
-                n2.a_2.c(orThrow, null, null, $composer, 0, 6);
+                ActionCards.actionCard(orThrow, null, null, $composer, 0, 6);
                 String retryLabel = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
                 String cancelLabel = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
                 // The notifier is rebuilt only when the skip handler or the content changes,
@@ -256,7 +258,7 @@ public final class ScreenLayout implements Function3 {
                 }
                 Function3 createErrorNotifier = (Function3)errorNotifier;
                 $composer.endGroup(false);
-                i3.m_2.a(retryLabel, cancelLabel, createErrorNotifier, null, null, false, $composer, 0, 56);
+                ProductForms.productForm(retryLabel, cancelLabel, createErrorNotifier, null, null, false, $composer, 0, 56);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             } else if(screenContent instanceof CaloriesMissing) {
@@ -277,7 +279,7 @@ public final class ScreenLayout implements Function3 {
                     ComposeHelpers.applyKeyHash(warningKey, $composer, warningKey, setCompositeKey);
                 }
                 RuntimeHelpers.set($composer, warningModifier, setModifier);
-                n2.a_2.c(UiHelpers.stringResource(R.string.dialog_warning_summary, $composer), null, null, $composer, 0, 6);
+                ActionCards.actionCard(UiHelpers.stringResource(R.string.dialog_warning_summary, $composer), null, null, $composer, 0, 6);
                 final String message3 = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
                 final String cancelLabel2 = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
                 String detail = ((CaloriesMissing)screenContent).product.title;
@@ -294,20 +296,20 @@ public final class ScreenLayout implements Function3 {
                 }
                 Function3 createWarningNotifier = (Function3)warningNotifier;
                 $composer.endGroup(false);
-                i3.m_2.a(message3, cancelLabel2, createWarningNotifier, null, detail, false, $composer, 0, 40);
+                ProductForms.productForm(message3, cancelLabel2, createWarningNotifier, null, detail, false, $composer, 0, 40);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Hidden.INSTANCE)) {
                 $composer.startReplaceGroup(134752449);
-                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_unavailable, $composer), null, onCancel, $composer, 0, 2);
+                ActionCards.actionCard(UiHelpers.stringResource(R.string.ingress_state_unavailable, $composer), null, onCancel, $composer, 0, 2);
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Pending.INSTANCE)) {
                 $composer.startReplaceGroup(134758400);
-                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_loading, $composer), null, onCancel, $composer, 0, 2);
+                ActionCards.actionCard(UiHelpers.stringResource(R.string.ingress_state_loading, $composer), null, onCancel, $composer, 0, 2);
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Disabled.INSTANCE)) {
                 $composer.startReplaceGroup(134764305);
-                n2.a_2.c(UiHelpers.stringResource(R.string.ingress_state_disabled, $composer), null, null, $composer, 0, 6);
+                ActionCards.actionCard(UiHelpers.stringResource(R.string.ingress_state_disabled, $composer), null, null, $composer, 0, 6);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(134689423);

@@ -21,6 +21,7 @@ import platform.ComposeHostView
 import runtime.Composer
 import runtime.MutableState
 import scanning.BarcodeScanner
+import screens.ScanScreen
 
 /** The scan screen. */
 class MainActivity : Activity() {
@@ -54,7 +55,7 @@ class MainActivity : Activity() {
         val host = ComposeHostView(this)
         setContentView(host)
         host.setContent(ComposableLambda(-1347164525, { composer: Any?, _: Any? ->
-            g0.c_2.c(
+            ScanScreen.scanScreen(
                 state.value as MainUiState, changeWeight, changeSport, refresh, scan, openSettings, addProduct, retry,
                 typedProduct, dismiss, scan, composer as Composer, 0, 0,
             )

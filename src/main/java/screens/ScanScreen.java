@@ -1,4 +1,4 @@
-package g0;
+package screens;
 
 import app.scan.MainUiState;
 import app.ui.screen.ScreenContentFunction;
@@ -7,24 +7,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import lambda.ComposableLambdas;
-import node.NodeCompanion;
 import layout.PaddingValues;
+import node.NodeCompanion;
 import runtime.Composer;
 import runtime.RuntimeHelpers;
 import runtime.ScopeUpdateScope;
 
-public final class c_2 {
+public final class ScanScreen {
     /**
      * The scan screen: ScreenLayout in a scaffold filling the window, which gives it no inner
      * padding. Handlers: the weight and the sport changes, refreshing the sports, asking for the
      * camera, opening the app's settings, adding a product (EAN, name, calories per 100 g,
      * quantity), retrying, the typed-product form's submit, dismissing, scanning.
      */
-    public static void c(MainUiState state, Function1 onWeightChange, Function1 onSportChange, Function0 onRefresh, Function0 onRequestCamera,
-                         Function0 onOpenSettings, Function4 onAddProduct, Function0 onRetry, Function3 onTypedProduct, Function0 onDismiss,
-                         Function0 onScan, Composer $composer, int $changed, int $changed1) {
+    public static void scanScreen(MainUiState state, Function1 onWeightChange, Function1 onSportChange, Function0 onRefresh, Function0 onRequestCamera,
+                                  Function0 onOpenSettings, Function4 onAddProduct, Function0 onRetry, Function3 onTypedProduct, Function0 onDismiss,
+                                  Function0 onScan, Composer $composer, int $changed, int $changed1) {
         Composer composer = $composer.startRestartGroup(-1262379446);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -41,10 +40,5 @@ public final class c_2 {
             scope.updateScope(new ScreenContentFunction(state, onWeightChange, onSportChange, onRefresh, onRequestCamera, onOpenSettings,
                     onAddProduct, onRetry, onTypedProduct, onDismiss, onScan, $changed, $changed1));
         }
-    }
-
-    // The nullable form of a serializer.
-    public static F2.a_2 D(F2.a_2 serializer) {
-        return new J2.i0_2(BuiltinSerializersKt.getNullable(serializer));
     }
 }

@@ -1,4 +1,4 @@
-package i3;
+package screens;
 
 import app.R;
 import kotlin.Unit;
@@ -10,20 +10,19 @@ import material.Button;
 import material.Text;
 import material.TextFields;
 import modifier.Modifier;
-import res.UiHelpers;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.MutableState;
 import widgets.ContentLambda;
 
-public final class m_2 {
+public final class ProductForms {
     /**
      * The product form: a title, the name, calories per 100 g and quantity in g, and a submit
      * button with the given label that hands them to onSubmit once all three are filled. Bits of
      * defaults mark the modifier (8), the prefilled name (16) and nameReadOnly (32) left out.
      */
-    public static void a(String title, String submitLabel, Function3 onSubmit, Modifier modifier, String prefilledName, boolean nameReadOnly,
-                         Composer composer, int changed, int defaults) {
+    public static void productForm(String title, String submitLabel, Function3 onSubmit, Modifier modifier, String prefilledName, boolean nameReadOnly,
+                                   Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1458542390);
         Text.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         MutableState name = field(composer, (defaults & 16) != 0 || prefilledName == null ? "" : prefilledName);
@@ -64,22 +63,5 @@ public final class m_2 {
                 }, androidx.compose.foundation.layout.FillElement.MAX_WIDTH, false, readOnly, null,
                 ComposableLambdas.composableLambda(label, new ContentLambda(0, label), composer), null, null, null, null,
                 null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 0x7FFFA8);
-    }
-
-    // Compose's packing helpers under the same obfuscated name, used by the graphics layer (a0.b_2).
-
-    /** An IntSize: width in the high and height in the low 32 bits. */
-    public static long d(int width, int height) {
-        return (long) width << 32 | (height & 0xffffffffL);
-    }
-
-    /** The Size (two packed floats) of an IntSize. */
-    public static long X(long intSize) {
-        return b((int) (intSize >> 32), (int) intSize);
-    }
-
-    /** Two floats packed in a long, the first in the high 32 bits. */
-    public static long b(float first, float second) {
-        return (long) Float.floatToRawIntBits(first) << 32 | (Float.floatToRawIntBits(second) & 0xffffffffL);
     }
 }

@@ -1,4 +1,4 @@
-package n2;
+package results;
 
 import app.ui.dropdown.ActionCard;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +12,8 @@ import runtime.Composer;
  * A card with a text and, when an action is given, its button. Bits of defaults mark the modifier
  * (2) and the action (4) left out.
  */
-public final class a_2 {
-    public static void c(String text, Modifier modifier, Function0 onAction, Composer composer, int changed, int defaults) {
+public final class ActionCards {
+    public static void actionCard(String text, Modifier modifier, Function0 onAction, Composer composer, int changed, int defaults) {
         Cards.card((defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier,
                 ComposableLambdas.composableLambda(-1521574547, new ActionCard(text, (defaults & 4) != 0 ? null : onAction), composer), composer, 0);
     }
