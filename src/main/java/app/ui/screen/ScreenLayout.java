@@ -136,7 +136,7 @@ public final class ScreenLayout implements Function3 {
             float padding = 16;
             Modifier inner = Scrolling.verticalScroll(PaddingKt.padding(fillNoPadding, padding), Scrolling.rememberScrollState($composer));
             VerticalArrangement verticalArrangement = Arrangement.TOP;
-            ColumnMeasurePolicy spacedBy$default = ColumnLayout.columnMeasurePolicy(new SpacedBy(padding), $composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(padding), $composer, 6);
             int compositeKey = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materialize($composer, inner);
@@ -152,7 +152,7 @@ public final class ScreenLayout implements Function3 {
                 $composer.useNode();
             }
             KeyHashSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
-            RuntimeHelpers.set($composer, spacedBy$default, setMeasurePolicy);
+            RuntimeHelpers.set($composer, columnPolicy, setMeasurePolicy);
             KeyHashSetter setLocalMap = NodeCompanion.setCompositionLocalMap;
             RuntimeHelpers.set($composer, localMap, setLocalMap);
             KeyHashSetter setCompositeKey = NodeCompanion.setCompositeKeyHash;
@@ -223,7 +223,7 @@ public final class ScreenLayout implements Function3 {
                 $composer.endGroup(false);
             } else if(screenContent instanceof EanNotFound) {
                 $composer.startReplaceGroup(134711844);
-                ColumnMeasurePolicy spacedBy$default2 = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
+                ColumnMeasurePolicy errorPolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
                 int errorKey = $composer.compoundKeyHash;
                 CompositionLocalMap errorLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier errorModifier = ComposedModifiers.materialize($composer, companion);
@@ -233,7 +233,7 @@ public final class ScreenLayout implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                RuntimeHelpers.set($composer, spacedBy$default2, setMeasurePolicy);
+                RuntimeHelpers.set($composer, errorPolicy, setMeasurePolicy);
                 RuntimeHelpers.set($composer, errorLocalMap, setLocalMap);
                 if($composer.inserting || !i_2.a($composer.rememberedValue(), errorKey)) {
                     ComposeHelpers.applyKeyHash(errorKey, $composer, errorKey, setCompositeKey);
@@ -242,8 +242,8 @@ public final class ScreenLayout implements Function3 {
                 // The error message fills the placeholder of the summary string.
                 final Object[] args = {((EanNotFound)screenContent).ean};
                 $composer.consume(AndroidCompositionLocals_androidKt.a);
-                String orThrow = ((Context)$composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.dialog_error_summary, Arrays.copyOf(args, 1));
-                ActionCards.actionCard(orThrow, null, null, $composer, 0, 6);
+                String errorSummary = ((Context)$composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(R.string.dialog_error_summary, Arrays.copyOf(args, 1));
+                ActionCards.actionCard(errorSummary, null, null, $composer, 0, 6);
                 String retryLabel = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
                 String cancelLabel = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
                 // The notifier is rebuilt only when the skip handler or the content changes,
@@ -263,7 +263,7 @@ public final class ScreenLayout implements Function3 {
                 $composer.endGroup(false);
             } else if(screenContent instanceof CaloriesMissing) {
                 $composer.startReplaceGroup(134730531);
-                ColumnMeasurePolicy spacedBy$default3 = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
+                ColumnMeasurePolicy warningPolicy = ColumnLayout.columnMeasurePolicy(new SpacedBy(gap), $composer, 6);
                 int warningKey = $composer.compoundKeyHash;
                 CompositionLocalMap warningLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier warningModifier = ComposedModifiers.materialize($composer, companion);
@@ -273,15 +273,15 @@ public final class ScreenLayout implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                RuntimeHelpers.set($composer, spacedBy$default3, setMeasurePolicy);
+                RuntimeHelpers.set($composer, warningPolicy, setMeasurePolicy);
                 RuntimeHelpers.set($composer, warningLocalMap, setLocalMap);
                 if($composer.inserting || !i_2.a($composer.rememberedValue(), warningKey)) {
                     ComposeHelpers.applyKeyHash(warningKey, $composer, warningKey, setCompositeKey);
                 }
                 RuntimeHelpers.set($composer, warningModifier, setModifier);
                 ActionCards.actionCard(UiHelpers.stringResource(R.string.dialog_warning_summary, $composer), null, null, $composer, 0, 6);
-                final String message3 = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
-                final String cancelLabel2 = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
+                final String retryLabel = UiHelpers.stringResource(R.string.dialog_error_retry, $composer);
+                final String cancelLabel = UiHelpers.stringResource(R.string.dialog_error_dismiss, $composer);
                 String detail = ((CaloriesMissing)screenContent).product.title;
                 // A missing warning detail is shown as empty text.
                 if(detail == null) {
@@ -296,7 +296,7 @@ public final class ScreenLayout implements Function3 {
                 }
                 Function3 createWarningNotifier = (Function3)warningNotifier;
                 $composer.endGroup(false);
-                ProductForms.productForm(message3, cancelLabel2, createWarningNotifier, null, detail, false, $composer, 0, 40);
+                ProductForms.productForm(retryLabel, cancelLabel, createWarningNotifier, null, detail, false, $composer, 0, 40);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             } else if(i_2.a(screenContent, Hidden.INSTANCE)) {
