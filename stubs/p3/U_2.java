@@ -8,15 +8,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+import net.eltarix.runyourfood.AppContainer;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class U_2 implements InvocationHandler {
-    private final O2.a_2 holder;
+    private final AppContainer holder;
     private Retrofit retrofit;
 
-    public U_2(O2.a_2 holder) {
+    public U_2(AppContainer holder) {
         this.holder = holder;
     }
 

@@ -1,7 +1,6 @@
 package net.eltarix.runyourfood
 
 import C0.p_2
-import O2.a_2
 import a3.n_2
 import a3.u_2
 import android.app.ActivityManager
@@ -34,11 +33,11 @@ class RunYourFoodApp : Application() {
      * Set only as the last step of onCreate; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var container: a_2
+    lateinit var container: AppContainer
 
     override fun onCreate() {
         super.onCreate()
-        val component = a_2(0)
+        val component = AppContainer(0)
         val context = applicationContext
         if ("runyourfood.db".isBlank()) {
             throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
@@ -190,7 +189,7 @@ class RunYourFoodApp : Application() {
         // Both lists are wrapped, so later attempts to add to them throw.
         val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
         val unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories)
-        val retrofit = a_2(0)
+        val retrofit = AppContainer(0)
         retrofit.d = ConcurrentHashMap<Any, Any>()
         retrofit.e = client
         retrofit.f = baseUrl

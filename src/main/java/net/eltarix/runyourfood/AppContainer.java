@@ -1,4 +1,4 @@
-package O2;
+package net.eltarix.runyourfood;
 
 /**
  * The app's container, filled by RunYourFoodApp.onCreate: d the AppDatabase, e the ProductApi,
@@ -6,13 +6,13 @@ package O2;
  * RunYourFoodApp also uses it as the Retrofit holder (d service cache, e client, f base URL,
  * g converter factories, h call adapter factories), so its fields are Object and readers cast.
  */
-public final class a_2 {
+public final class AppContainer {
     public Object d;
     public Object e;
     public Object f;
     public Object g;
     public Object h;
 
-    public a_2(int kind) {
+    public AppContainer(int kind) {
     }
 }
